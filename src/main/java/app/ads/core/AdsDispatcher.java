@@ -1,0 +1,1022 @@
+package app.ads.core;
+
+import loading.ImageLoadCallback;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.content.Context;
+import android.os.DeadObjectException;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.q_2;
+
+import com.google.android.gms.internal.ads.Ar;
+import com.google.android.gms.internal.ads.B1_2;
+import com.google.android.gms.internal.ads.B4;
+import com.google.android.gms.internal.ads.Bt;
+import com.google.android.gms.internal.ads.C_2;
+import com.google.android.gms.internal.ads.Cb;
+import com.google.android.gms.internal.ads.Ct;
+import com.google.android.gms.internal.ads.D9;
+import com.google.android.gms.internal.ads.ED;
+import com.google.android.gms.internal.ads.Et;
+import com.google.android.gms.internal.ads.Gd;
+import com.google.android.gms.internal.ads.Gf;
+import com.google.android.gms.internal.ads.H7;
+import com.google.android.gms.internal.ads.Ht;
+import com.google.android.gms.internal.ads.Hx;
+import com.google.android.gms.internal.ads.Jd;
+import com.google.android.gms.internal.ads.Jp;
+import com.google.android.gms.internal.ads.Lf;
+import com.google.android.gms.internal.ads.Mn;
+import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.S_2;
+import com.google.android.gms.internal.ads.V7;
+import com.google.android.gms.internal.ads.Vp;
+import com.google.android.gms.internal.ads.W5;
+import com.google.android.gms.internal.ads.Wg;
+import com.google.android.gms.internal.ads.X7;
+import com.google.android.gms.internal.ads.Z2;
+import com.google.android.gms.internal.ads.Zm;
+import com.google.android.gms.internal.ads.a9;
+import com.google.android.gms.internal.ads.ai;
+import com.google.android.gms.internal.ads.ap;
+import com.google.android.gms.internal.ads.b2_2;
+import com.google.android.gms.internal.ads.d2;
+import com.google.android.gms.internal.ads.iE;
+import com.google.android.gms.internal.ads.id;
+import com.google.android.gms.internal.ads.io;
+import com.google.android.gms.internal.ads.jE;
+import com.google.android.gms.internal.ads.k2_2;
+import com.google.android.gms.internal.ads.kd;
+import com.google.android.gms.internal.ads.kn;
+import com.google.android.gms.internal.ads.lE;
+import com.google.android.gms.internal.ads.l_2;
+import com.google.android.gms.internal.ads.lc;
+import com.google.android.gms.internal.ads.m8;
+import com.google.android.gms.internal.ads.mc;
+import com.google.android.gms.internal.ads.nc;
+import com.google.android.gms.internal.ads.oc;
+import com.google.android.gms.internal.ads.pc;
+import com.google.android.gms.internal.ads.qf;
+import com.google.android.gms.internal.ads.rE;
+import com.google.android.gms.internal.ads.rd;
+import com.google.android.gms.internal.ads.rf;
+import com.google.android.gms.internal.ads.s0_2;
+import com.google.android.gms.internal.ads.sf;
+import com.google.android.gms.internal.ads.tf;
+import com.google.android.gms.internal.ads.u1_2;
+import com.google.android.gms.internal.ads.x1_2;
+import com.google.android.gms.internal.ads.y1_2;
+import com.google.android.gms.internal.ads.yv;
+import com.google.android.gms.internal.ads.z1_2;
+
+import appid.IdInfoProvider;
+
+import binder.ServiceHolder;
+
+import callbacks.ActivityCallback;
+
+import connection.ConnectionCallbacks;
+
+import dynamic.ObjectWrapper;
+
+import events.EventTarget;
+
+import executors.DefaultExecutor;
+
+import graphics.Insets;
+
+import host.HostActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import loaders.FailureRunnable;
+import loaders.LoadResult;
+
+import mediation.MediationAdapter;
+import mediation.MediationLoadCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import requests.PermissionRequest;
+import requests.RequestQueue;
+
+import results.ResultCallback;
+
+import services.ServiceAvailability;
+import services.ServiceOptions;
+
+import signals.CancelListener;
+
+import tagging.TaggingBridge;
+
+import tasks.ContinuationListener;
+import tasks.TaskCompletionSource;
+import tasks.TaskExecutors;
+
+import text.StringUtil;
+
+public class AdsDispatcher implements
+        ConnectionCallbacks, b2_2, CancelListener, jE, x1_2, k2_2,
+        IdInfoProvider, MediationLoadCallback, Cb, Bt,
+        Jp, Gd {
+
+    public final int type;
+    public Object primary;
+    public final Object secondary;
+
+    public AdsDispatcher(Context context, int type) {
+        this.type = type;
+        switch (type) {
+
+            case 13:
+                primary = null;
+                secondary = context;
+                break;
+
+            default:
+                ServiceAvailability availability = ServiceAvailability.INSTANCE;
+                primary = new ServiceIdClient(context, availability);
+                LocalIdClient localClient;
+                // One shared local client per application context
+                synchronized (LocalIdClient.class) {
+                    if (LocalIdClient.instance == null) {
+                        LocalIdClient.instance = new LocalIdClient(context.getApplicationContext());
+                    }
+                    localClient = LocalIdClient.instance;
+                }
+                secondary = localClient;
+                break;
+        }// end switch
+    }// end constructor
+
+    // ===========================================================================================================================================================================
+
+    public AdsDispatcher(Object primary, int type, Object secondary) {
+        this.type = type;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    public AdsDispatcher(Object secondary, Object primary, int type, boolean unused) {
+        this.type = type;
+        this.secondary = secondary;
+        this.primary = primary;
+
+    }
+
+    public AdsDispatcher() {
+        type = 9;
+
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(512);
+        primary = stream;
+        secondary = new DataOutputStream(stream);
+    }
+
+    public AdsDispatcher(W5 source) {
+        type = 14;
+        secondary = source;
+        primary = new HashMap();
+    }
+
+    public AdsDispatcher(Mn timestampAdjuster) {
+        type = 10;
+
+        primary = timestampAdjuster;
+        secondary = new kn();
+    }
+
+    public AdsDispatcher(String action, EventTarget target, ServiceOptions options) {
+        type = 8;
+
+        secondary = action;
+        primary = target;
+    }
+
+    public AdsDispatcher(List<s0_2> formats) {
+        type = 12;
+
+        primary = formats;
+        secondary = new com.google.android.gms.internal.ads.q_2[formats.size()];
+    }
+
+    public AdsDispatcher(H_2 fragmentManager) {
+        type = 7;
+
+        primary = new CopyOnWriteArrayList();
+        secondary = fragmentManager;
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------------------
+
+    public AdsDispatcher(int startColor, int endColor) {
+        type = 1;
+
+        primary = new int[] { startColor, endColor };
+        secondary = new float[] { 0.0F, 1.0F };
+    }
+
+    public AdsDispatcher(int startColor, int centerColor, int endColor) {
+        type = 1;
+
+        primary = new int[] { startColor, centerColor, endColor };
+        secondary = new float[] { 0.0F, 0.5F, 1.0F };
+    }
+
+    public AdsDispatcher(ArrayList<Integer> colors, ArrayList<Float> offsets) {
+        this.type = 1;
+
+        int size = colors.size();
+        primary = new int[size];
+        secondary = new float[size];
+
+        for (int index = 0; index < size; ++index) {
+            ((int[]) primary)[index] = colors.get(index).intValue();
+            ((float[]) secondary)[index] = offsets.get(index).floatValue();
+        }// end for
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------------------
+
+    public AdsDispatcher(z1_2 reader) {
+        this.type = 11;
+
+        secondary = reader;
+        primary = new l_2(0x4, new byte[0x4]);
+    }
+
+    @Override
+    public String toString() {
+        String toString;
+        switch (type) {
+
+            case 3:
+                toString = "Bounds{lower=" + (Insets) primary + " upper=" + (Insets) secondary + "}";
+                break;
+
+            default:
+
+                toString = super.toString();
+                break;
+        }// end switch
+
+        return toString;
+    }// end toString
+
+    private final void handleError(Throwable th) {
+    }
+
+    @Override
+    public void n(d2 error) {
+        String details = error.toString();
+        D9.t("Failed to load URL: " + ((String) primary) + "\n" + details);
+        ((ImageLoadCallback) secondary).complete(null);
+
+    }
+
+    @Override
+    public void z(Throwable th) {
+        switch (type) {
+
+            case 20:
+                ((oc) secondary).b();
+                break;
+
+            case 24:
+                ((Lf) primary).z(th);
+
+                tf owner = (tf) secondary;
+
+                mc.e.execute(new Z2(owner, 20));
+                break;
+
+            default:
+                return;
+
+        }// end switch
+
+    }
+
+    public void createCaptionTracks(rE output, B1_2 idGenerator) {
+        int i1 = 0;
+
+        do {
+            com.google.android.gms.internal.ads.q_2[] outputs = (com.google.android.gms.internal.ads.q_2[]) secondary;
+            if (i1 >= outputs.length)
+                return;
+
+            idGenerator.a();
+            idGenerator.b();
+            com.google.android.gms.internal.ads.q_2 track = output.q(idGenerator.d, 3);
+
+            s0_2 sourceFormat = (s0_2) ((List) primary).get(i1);
+
+            String str = sourceFormat.k;
+            boolean equals = "application/cea-608".equals(str);
+
+            if (equals || "application/cea-708".equals(str)) {
+
+                S_2 builder = new S_2();
+
+                idGenerator.b();
+                builder.a = idGenerator.e;
+                builder.j = str;
+                builder.d = sourceFormat.d;
+                builder.c = sourceFormat.c;
+                builder.B = sourceFormat.C;
+                builder.l = sourceFormat.m;
+
+                track.e(new s0_2(builder));
+
+                outputs[i1] = track;
+
+                ++i1;
+
+            } else {
+                throw new IllegalArgumentException(
+                        "Invalid closed caption mime type provided: " + String.valueOf(str));
+            }
+
+        } while (true);
+    }// end createCaptionTracks
+
+    @Override
+    public void a(Mn timestampAdjuster, rE output, B1_2 idGenerator) {
+        return;
+    }
+
+    @Override
+    public TaskCompletionSource createTaskSource() {
+        TaskCompletionSource task = ((ServiceIdClient) primary).createTaskSource();
+        ActivityCallback continuation = new ActivityCallback(this);
+        task.getClass();
+
+        DefaultExecutor executor = TaskExecutors.DEFAULT;
+        TaskCompletionSource result = new TaskCompletionSource();
+
+        // Chains the continuation onto the service client's task
+        ContinuationListener listener = new ContinuationListener(executor, continuation, result, 1);
+        task.listeners.add(listener);
+        task.notifyListeners();
+        return result;
+    }// end createTaskSource
+
+    public void dispatchErrorEvent(String message) {
+        try {
+            JSONObject event = new JSONObject().put("message", message).put("action", ((String) secondary));
+
+            m8 target = (rd) primary;
+
+            if (target != null) {
+                target.e("onError", event);
+            }
+
+        } catch (JSONException e) {
+            D9.r("Error occurred while dispatching error event.", e);
+        }
+    }
+
+    public void dispatchScreenInfo(int width, int height, int maxSizeWidth, int maxSizeHeight, float density,
+            int rotation) {
+        try {
+            JSONObject jSONObject = new JSONObject().put("width", width).put("height", height)
+                    .put("maxSizeWidth", maxSizeWidth)
+                    .put("maxSizeHeight", maxSizeHeight)
+                    .put("density", density)
+                    .put("rotation", rotation);
+
+            ((rd) primary).e("onScreenInfoChanged", jSONObject);
+            return;
+        } catch (JSONException e) {
+            D9.r("Error occurred while obtaining screen information.", e);
+            return;
+        }
+    }
+
+    public void dispatchSizeChange(int i1, int i2, int i3, int i4) {
+        try {
+            JSONObject event = new JSONObject().put("x", i1).put("y", i2).put("width", i3).put("height", i4);
+            ((rd) primary).e("onSizeChanged", event);
+
+        } catch (JSONException e) {
+            D9.r("Error occurred while dispatching size change.", e);
+            return;
+        }
+    }
+
+    public void dispatchStateChange(String state) {
+        try {
+            JSONObject event = new JSONObject().put("state", state);
+            ((rd) primary).e("onStateChanged", event);
+
+        } catch (JSONException e) {
+            D9.r("Error occurred while dispatching state change.", e);
+        }
+    }
+
+    @Override
+    public void o(Object value) {
+        switch (type) {
+
+            case 20:
+                ((pc) primary).l(value);
+                break;
+
+            case 24:
+
+                List list = ((qf) value).a;
+                tf owner = (tf) secondary;
+                Lf lf = (Lf) primary;
+                Executor executor = owner.a;
+                if (list != null && !list.isEmpty()) {
+                    Ht future = Et.e;
+
+                    Iterator iterator = list.iterator();
+
+                    // Each step recovers from failures of the previous one before chaining the next
+                    while (iterator.hasNext()) {
+                        Ht ht = (Ht) iterator.next();
+                        Ht recovered = Ar.d0(future, Throwable.class, new X7(lf, 2), executor);
+                        future = Ar.k0(recovered, new sf(owner, lf, ht, 0), executor);
+                    }
+
+                    yv yv = new yv(owner, lf, 9, false);
+                    Ct ct = new Ct(future, 0, yv);
+                    future.a(ct, executor);
+                    break;
+                }
+                executor.execute(new rf(lf, 0));
+                break;
+
+            default:
+                String key = (String) primary;
+                rd target = (rd) value;
+                H7 h7 = (H7) secondary;
+                target.i0(key, h7);
+
+        }// end switch
+
+    }
+
+    @Override
+    public void onConnectionSuspended(int cause) {
+        RuntimeException exception = new RuntimeException(StringUtil.concat("onConnectionSuspended: ", cause));
+        ((nc) primary).d(exception);
+    }// end onConnectionSuspended
+
+    @Override
+    public void notifyConnectionResult() {
+        try {
+            ((nc) primary).c((V7) ((B4) ((ServiceHolder) secondary).service).t());
+
+        } catch (DeadObjectException e) {
+            ((nc) primary).d(e);
+        }
+    }
+
+    @Override
+    public void onMediationLoadFailed(Zm error) {
+        a9 callback = (a9) primary;
+        try {
+            String adapterName = ((MediationAdapter) secondary).getClass().getCanonicalName();
+            int code = error.e_3;
+            String message = (String) error.f;
+
+            D9.n(adapterName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + message
+                    + ". ErrorDomain = " + (String) error.g_3);
+
+            callback.a2(error.e());
+            callback.J1(message, error.e_3);
+            callback.u(error.e_3);
+
+        } catch (RemoteException e) {
+            D9.r("", e);
+        }
+    }
+
+    @Override
+    public void e(Jd jd) {
+        ObjectWrapper wrapper = new ObjectWrapper((Activity) primary);
+        Context context = (Context) primary;
+        String packageName = context.getPackageName();
+        P8 p8 = (P8) jd;
+
+        p8.getClass();
+        Activity activity = (Activity) ObjectWrapper.unwrap(wrapper);
+        RequestQueue queue = (RequestQueue) p8.d.d;
+        queue.getClass();
+        queue.enqueue(new PermissionRequest(queue, activity, ((String) secondary), packageName));
+    }
+
+    public Set createSubscriptions(Gf gf) {
+        lc executor = mc.f;
+        return Collections.singleton(new Wg(gf, executor));
+    }
+
+    public Set createSubscriptionsAlt(Gf gf) {
+        lc executor = mc.f;
+        return Collections.singleton(new Wg(gf, executor));
+    }
+
+    @Override
+    public void cancelAnimator() {
+        ((Animator) primary).end();
+
+        boolean isLoggable = Log.isLoggable("FragmentManager", 2);
+        if (isLoggable) {
+            String s = "Animator from operation " + ((androidx.fragment.app.S_2) secondary) + " has been canceled.";
+            Log.v("FragmentManager", s);
+        }
+    }// end cancelAnimator
+
+    @Override
+    public iE g(lE in, long targetTimestamp) throws IOException {
+
+        long searchPosition = in.g;
+        int bytesToSearch = (int) Math.min(20000L, in.f - searchPosition);
+
+        kn buffer = (kn) secondary;
+        buffer.b(bytesToSearch);
+        in.x(buffer.a, 0, bytesToSearch, false);
+
+        int lastPackEnd = -1;
+        long lastScrTimeUs = -9223372036854775807L;
+        int lastScrStart = -1;
+
+        while (buffer.h() >= 4) {
+            // Scan forward to the next pack start code
+            byte[] data = buffer.a;
+            if (C_2.d(buffer.b, data) != 442) {
+                buffer.f(1);
+                continue;
+            }
+
+            buffer.f(4);
+            long scr = u1_2.a(buffer);
+
+            if (scr != -9223372036854775807L) {
+                long scrTimeUs = ((Mn) primary).b(scr);
+
+                if (scrTimeUs > targetTimestamp) {
+                    return lastScrTimeUs == -9223372036854775807L
+                            ? new iE(-1, scrTimeUs, searchPosition)
+                            : new iE(0, -9223372036854775807L, searchPosition + lastScrStart);
+                }
+
+                if (100000L + scrTimeUs > targetTimestamp) {
+                    long position = searchPosition + buffer.b;
+                    return new iE(0, -9223372036854775807L, position);
+                }
+
+                lastScrStart = buffer.b;
+                lastScrTimeUs = scrTimeUs;
+            }
+
+            // Skip the rest of the pack: header stuffing, optional system header and PES packets
+            int limit = buffer.c;
+            skipPack: {
+                if (buffer.h() < 10) {
+                    buffer.e(limit);
+                } else {
+                    buffer.f(9);
+                    int stuffingLength = buffer.o() & 0x7;
+
+                    if (buffer.h() < stuffingLength) {
+                        buffer.e(limit);
+                    } else {
+                        buffer.f(stuffingLength);
+
+                        if (buffer.h() >= 4) {
+                            byte[] header = buffer.a;
+                            if (C_2.d(buffer.b, header) == 443) {
+                                buffer.f(4);
+                                int systemHeaderLength = buffer.r();
+                                if (buffer.h() < systemHeaderLength) {
+                                    buffer.e(limit);
+                                    break skipPack;
+                                }
+                                buffer.f(systemHeaderLength);
+                            }
+
+                            while (buffer.h() >= 4) {
+                                byte[] packet = buffer.a;
+                                int startCode = C_2.d(buffer.b, packet);
+                                if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
+                                    break;
+                                }
+
+                                buffer.f(4);
+
+                                if (buffer.h() < 2) {
+                                    buffer.e(limit);
+                                    break;
+                                }
+
+                                int packetLength = buffer.r();
+                                buffer.e(Math.min(buffer.c, buffer.b + packetLength));
+                            }
+                        } else {
+                            buffer.e(limit);
+                        }
+                    }
+                }
+            }
+
+            lastPackEnd = buffer.b;
+        }// end while
+
+        return lastScrTimeUs != -9223372036854775807L
+                ? new iE(-2, lastScrTimeUs, searchPosition + lastPackEnd)
+                : iE.d;
+    }
+
+    public void dispatchMessage(LoadResult result) {
+        int status = result.status;
+        ResultCallback callback = (ResultCallback) primary;
+        Handler handler = (Handler) secondary;
+        int mode = 0;
+
+        if (status == 0) {
+            handler.post(new Ct(callback, 8, result.value));
+            return;
+        }
+
+        handler.post(new FailureRunnable(status, mode, callback));
+    }// end dispatchMessage
+
+    @Override
+    public File b_3() {
+
+        if (((File) primary) == null) {
+            Context context = (Context) secondary;
+            this.primary = new File(context.getCacheDir(), "volley");
+        }
+
+        return (File) primary;
+    }
+
+    // Program association table: registers a reader for each program PID
+    @Override
+    public void d(kn in) {
+        if (in.o() == 0) {
+            int flags = in.o();
+
+            if ((flags & 0x80) != 0) {
+                in.f(6);
+
+                int programCount = (in.h() / 0x4);
+
+                int index = 0;
+                z1_2 reader;
+                while (true) {
+                    reader = (z1_2) this.secondary;
+                    if (index >= programCount) {
+                        break;
+                    }
+
+                    l_2 bits = (l_2) primary;
+                    in.a(bits.a, 0x0, 0x4);
+                    bits.q(0x0);
+
+                    int programNumber = bits.f(0x10);
+                    bits.s(0x3);
+
+                    if (programNumber == 0x0) {
+                        bits.s(0xD);
+
+                    } else {
+                        int pid = bits.f(0xD);
+
+                        if (reader.e.get(pid) == null) {
+                            reader.e.put(pid, new y1_2(new ED(reader, pid)));
+                        }
+                    }
+
+                    ++index;
+                }
+
+                reader.e.remove(0x0);
+                return;
+            }
+
+        }
+    }
+
+    public void parseSeiPacket(long timeUs, kn in) {
+        if (in.h() < 0x9) {
+            return;
+        }
+
+        int providerCode = in.j();
+        int userIdentifier = in.j();
+        int dataTypeCode = in.o();
+
+        if (providerCode == 434 && userIdentifier == 1195456820 && dataTypeCode == 0x3) {
+            Hx.s(timeUs, in, (com.google.android.gms.internal.ads.q_2[]) secondary);
+        }
+    }// end parseSeiPacket
+
+    @Override
+    public Vp b_5() {
+
+        AtomicInteger counter = kd.w;
+        Vp vp = ((Jp) primary).b_5();
+
+        ap ap0 = new ap(((byte[]) secondary));
+        id id0 = new id(ap0, ((byte[]) secondary).length, vp);
+        return id0;
+    }
+
+    @Override
+    public void c() {
+        int length = io.f.length;
+        ((kn) secondary).c(0x0, io.f);
+    }
+
+    public void dispatchQueryError(String error) {
+        String format;
+        D9.t("Failed to generate query info for the tagging library, error: ".concat(String.valueOf(error)));
+
+        format = String.format(
+                "window.postMessage({'paw_id': '%1$s', 'error': '%2$s'}, '*');",
+                (String) primary,
+                error);
+
+        ((TaggingBridge) secondary).webView.evaluateJavascript(format, null);
+    }
+
+    @Override
+    public void u(boolean loaded) {
+        ai listener = (ai) primary;
+        listener.getClass();
+        HashMap map = new HashMap<>();
+        map.put("messageType", "htmlLoaded");
+        map.put("id", (String) ((Map) secondary).get("id"));
+        listener.b.b(map);
+    }
+
+    // ---------------------------------------------------------------------------------------------------------------------------
+    // Fragment lifecycle dispatch: forwards to the parent fragment's manager, then to registered callbacks.
+    // No registered callback can be dispatched here; any entry fails.
+
+    public void dispatchActivityCreated(boolean onlyRecursive) {
+        q_2 parent = ((H_2) secondary).v;
+        if (parent != null) {
+            parent.j().l.dispatchActivityCreated(true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+                throw new ClassCastException();
+            }
+            if (onlyRecursive) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchCreated(boolean onlyRecursive) {
+        q_2 parent = ((H_2) secondary).v;
+        if (parent != null) {
+            parent.j().l.dispatchCreated(true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+                throw new ClassCastException();
+            }
+            if (onlyRecursive) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchDestroyed(boolean onlyRecursive) {
+        q_2 parent = ((H_2) secondary).v;
+        if (parent != null) {
+            parent.j().l.dispatchDestroyed(true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+                throw new ClassCastException();
+            }
+            if (onlyRecursive) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchPreAttached(boolean onlyRecursive) {
+        H_2 fragmentManager = (H_2) secondary;
+        HostActivity hostContext = fragmentManager.t.e;
+        q_2 parent = fragmentManager.v;
+        if (parent != null) {
+            parent.j().l.dispatchPreAttached(true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+                throw new ClassCastException();
+            }
+            if (onlyRecursive) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchDetached(boolean onlyRecursive) {
+        q_2 parent = ((H_2) secondary).v;
+        if (parent != null) {
+            parent.j().l.dispatchDetached(true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+                throw new ClassCastException();
+            }
+            if (onlyRecursive) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchPaused(boolean onlyRecursive) {
+        q_2 parent = ((H_2) secondary).v;
+        if (parent != null) {
+            parent.j().l.dispatchPaused(true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+                throw new ClassCastException();
+            }
+            if (onlyRecursive) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchPreCreated(boolean onlyRecursive) {
+        q_2 parent = ((H_2) secondary).v;
+        if (parent != null) {
+            parent.j().l.dispatchPreCreated(true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+                throw new ClassCastException();
+            }
+            if (onlyRecursive) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchResumed(boolean onlyRecursive) {
+        q_2 parent = ((H_2) secondary).v;
+        if (parent != null) {
+            parent.j().l.dispatchResumed(true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+                throw new ClassCastException();
+            }
+            if (onlyRecursive) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchAttached(boolean onlyRecursive) {
+        H_2 fragmentManager = (H_2) secondary;
+        HostActivity hostContext = fragmentManager.t.e;
+        q_2 parent = fragmentManager.v;
+        if (parent != null) {
+            parent.j().l.dispatchAttached(true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+                throw new ClassCastException();
+            }
+            if (onlyRecursive) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchSaveInstanceState(boolean onlyRecursive) {
+        q_2 parent = ((H_2) secondary).v;
+        if (parent != null) {
+            parent.j().l.dispatchSaveInstanceState(true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+                throw new ClassCastException();
+            }
+            if (onlyRecursive) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchStarted(boolean onlyRecursive) {
+        q_2 parent = ((H_2) secondary).v;
+        if (parent != null) {
+            parent.j().l.dispatchStarted(true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+                throw new ClassCastException();
+            }
+            if (onlyRecursive) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchStopped(boolean onlyRecursive) {
+        q_2 parent = ((H_2) secondary).v;
+        if (parent != null) {
+            parent.j().l.dispatchStopped(true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+                throw new ClassCastException();
+            }
+            if (onlyRecursive) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchViewCreated(boolean onlyRecursive) {
+        q_2 parent = ((H_2) secondary).v;
+        if (parent != null) {
+            parent.j().l.dispatchViewCreated(true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+                throw new ClassCastException();
+            }
+            if (onlyRecursive) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+    public void dispatchViewDestroyed(boolean onlyRecursive) {
+        q_2 parent = ((H_2) secondary).v;
+        if (parent != null) {
+            parent.j().l.dispatchViewDestroyed(true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() != null) {
+                throw new ClassCastException();
+            }
+            if (onlyRecursive) {
+                throw null;
+            }
+            throw null;
+        }
+    }
+
+}// end AdsDispatcher
