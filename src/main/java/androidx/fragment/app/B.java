@@ -1,0 +1,9 @@
+package androidx.fragment.app;
+
+import host.HostActivity;
+
+// Fragment host
+public class B {
+
+    public HostActivity e;
+}

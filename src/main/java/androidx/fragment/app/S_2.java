@@ -1,0 +1,5 @@
+package androidx.fragment.app;
+
+// The animation operation
+public class S_2 {
+}

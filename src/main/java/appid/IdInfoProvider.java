@@ -1,0 +1,8 @@
+package appid;
+
+import tasks.TaskCompletionSource;
+
+public interface IdInfoProvider {
+
+    TaskCompletionSource createTaskSource();
+}

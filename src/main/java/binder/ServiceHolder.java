@@ -1,0 +1,10 @@
+package binder;
+
+public class ServiceHolder {
+
+    public final Object service;
+
+    public ServiceHolder(Object service) {
+        this.service = service;
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.ads;
+
+// Data source
+public abstract class Vp {
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.internal.ads;
+
+public class X7 {
+
+    public final int type;
+
+    public X7(Lf listener, int type) {
+        this.type = type;
+    }
+
+    public Object a(Throwable failure) {
+        switch (type) {
+
+            case 2:
+                // A failed step is logged and the chain goes on with null
+                D9.r("A step of the chain failed.", failure);
+                return null;
+
+            default:
+                return null;
+
+        }// end switch
+    }
+}

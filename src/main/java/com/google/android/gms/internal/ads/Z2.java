@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.ads;
+
+// Runs after a chain's failure was told; nothing more is known of what it does
+public class Z2 implements Runnable {
+
+    public Z2(tf owner, int type) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

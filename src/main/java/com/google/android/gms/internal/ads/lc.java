@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+// Posts each command to the main thread
+public class lc implements Executor {
+
+    private final Handler a = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void execute(Runnable command) {
+        a.post(command);
+    }
+}

@@ -1,0 +1,8 @@
+package connection;
+
+public interface ConnectionCallbacks {
+
+    void onConnectionSuspended(int cause);
+
+    void notifyConnectionResult();
+}

@@ -1,0 +1,6 @@
+package host;
+
+import android.app.Activity;
+
+public class HostActivity extends Activity {
+}

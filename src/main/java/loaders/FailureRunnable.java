@@ -1,0 +1,22 @@
+package loaders;
+
+import results.ResultCallback;
+
+// Reports a failed status to the callback
+public class FailureRunnable implements Runnable {
+
+    private final int status;
+    private final int mode;
+    private final ResultCallback callback;
+
+    public FailureRunnable(int status, int mode, ResultCallback callback) {
+        this.status = status;
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.onFailure(status);
+    }
+}

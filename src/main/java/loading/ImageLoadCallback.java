@@ -1,0 +1,6 @@
+package loading;
+
+public interface ImageLoadCallback {
+
+    void complete(Object result);
+}

@@ -1,0 +1,8 @@
+package results;
+
+public interface ResultCallback {
+
+    void onResult(Object value);
+
+    void onFailure(int status);
+}

@@ -1,0 +1,6 @@
+package signals;
+
+public interface CancelListener {
+
+    void cancelAnimator();
+}

@@ -1,0 +1,12 @@
+package tagging;
+
+import android.webkit.WebView;
+
+public class TaggingBridge {
+
+    public final WebView webView;
+
+    public TaggingBridge(WebView webView) {
+        this.webView = webView;
+    }
+}

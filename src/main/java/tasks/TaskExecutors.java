@@ -1,0 +1,8 @@
+package tasks;
+
+import executors.DefaultExecutor;
+
+public final class TaskExecutors {
+
+    public static final DefaultExecutor DEFAULT = new DefaultExecutor();
+}

@@ -1,0 +1,151 @@
+package app.ads.core;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import com.google.android.gms.internal.ads.B1_2;
+import com.google.android.gms.internal.ads.Mn;
+import com.google.android.gms.internal.ads.S_2;
+import com.google.android.gms.internal.ads.iE;
+import com.google.android.gms.internal.ads.kn;
+import com.google.android.gms.internal.ads.lE;
+import com.google.android.gms.internal.ads.q_2;
+import com.google.android.gms.internal.ads.s0_2;
+import com.google.android.gms.internal.ads.y1_2;
+import com.google.android.gms.internal.ads.z1_2;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MediaJobsTest {
+
+    // One 22-byte pack a clock value: pack header (ISO/IEC 13818-1) and a 2-byte PES packet
+    private static byte[] packs(long... clocks) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (long scr : clocks) {
+            out.writeBytes(new byte[] { 0, 0, 1, (byte) 0xBA,
+                    (byte) (0x44 | ((scr >> 27) & 0x38) | ((scr >> 28) & 0x03)), (byte) (scr >> 20),
+                    (byte) (0x04 | ((scr >> 12) & 0xF8) | ((scr >> 13) & 0x03)), (byte) (scr >> 5),
+                    (byte) (0x04 | ((scr << 3) & 0xF8)), 1, 1, (byte) 0x89, (byte) 0xC3, (byte) 0xF8,
+                    0, 0, 1, (byte) 0xE0, 0, 2, 7, 7 });
+        }
+        return out.toByteArray();
+    }
+
+    private static iE seek(byte[] stream, long targetUs) throws Exception {
+        return new AdsDispatcher(new Mn()).g(new lE(stream), targetUs);
+    }
+
+    @Test
+    public void psSeekFindsThePackOfTheTarget() throws Exception {
+        byte[] stream = packs(0, 90000, 180000, 270000);
+        iE found = seek(stream, 2000000);
+        assertEquals(0, found.a);
+        assertEquals(2 * 22 + 4, found.c);
+        iE bracketed = seek(stream, 1500000);
+        assertEquals(0, bracketed.a);
+        assertEquals(22 + 4, bracketed.c);
+    }
+
+    @Test
+    public void psSeekOutsideThePacks() throws Exception {
+        byte[] stream = packs(90000, 180000);
+        iE before = seek(stream, 0);
+        assertEquals(-1, before.a);
+        assertEquals(1000000, before.b);
+        iE after = seek(stream, 9000000);
+        assertEquals(-2, after.a);
+        assertEquals(2000000, after.b);
+        assertEquals(stream.length, after.c);
+        byte[] badMarkers = packs(90000);
+        badMarkers[4] &= ~0x04;
+        assertSame(iE.d, seek(badMarkers, 0));
+    }
+
+    private static kn bytes(int... values) {
+        byte[] data = new byte[values.length];
+        for (int index = 0; index < values.length; ++index) {
+            data[index] = (byte) values[index];
+        }
+        kn in = new kn();
+        in.c(data.length, data);
+        return in;
+    }
+
+    @Test
+    public void programTableRegistersEachProgramPid() {
+        z1_2 reader = new z1_2();
+        y1_2 known = new y1_2(null);
+        reader.e.put(0, known);
+        reader.e.put(0x101, known);
+        new AdsDispatcher(reader).d(bytes(0, 0xB0, 0x11, 0, 1, 0xC1, 0, 0,
+                0, 0, 0xE0, 0x10, 0, 1, 0xE1, 0x00, 0, 2, 0xE1, 0x01));
+        assertEquals(2, reader.e.size());
+        assertEquals(0x100, reader.e.get(0x100).a.b);
+        assertSame(known, reader.e.get(0x101));
+    }
+
+    @Test
+    public void otherTablesAreIgnored() {
+        z1_2 reader = new z1_2();
+        reader.e.put(0, new y1_2(null));
+        new AdsDispatcher(reader).d(bytes(2, 0xB0, 0x11, 0, 1, 0xC1, 0, 0, 0, 1, 0xE1, 0x00));
+        assertEquals(1, reader.e.size());
+        assertEquals(0, reader.e.keyAt(0));
+    }
+
+    private static s0_2 format(String mimeType) {
+        S_2 builder = new S_2();
+        builder.j = mimeType;
+        builder.c = "en";
+        builder.B = 1;
+        return new s0_2(builder);
+    }
+
+    // Each track is recorded as "id mime language channel", each sample as "time:bytes"
+    private static AdsDispatcher captions(List<String> seen, String... mimeTypes) {
+        List<s0_2> formats = new ArrayList<>();
+        for (String mimeType : mimeTypes) {
+            formats.add(format(mimeType));
+        }
+        AdsDispatcher dispatcher = new AdsDispatcher(formats);
+        dispatcher.createCaptionTracks((id, trackType) -> new q_2() {
+            public void e(s0_2 f) {
+                seen.add(id + " " + trackType + " " + f.a + " " + f.k + " " + f.c + " " + f.C);
+            }
+
+            public void f(byte[] data, long timeUs) {
+                seen.add(timeUs + ":" + java.util.Arrays.toString(data));
+            }
+        }, new B1_2(10, 2));
+        return dispatcher;
+    }
+
+    @Test
+    public void captionTracksGetGa94Data() {
+        List<String> seen = new ArrayList<>();
+        AdsDispatcher dispatcher = captions(seen, "application/cea-608", "application/cea-708");
+        dispatcher.parseSeiPacket(5000, bytes(0, 0, 1, 0xB2, 'G', 'A', '9', '4', 3, 0x42, 0xFF, 1, 2, 3, 4, 5, 6));
+        assertArrayEquals(new String[] { "10 3 10 application/cea-608 en 1", "12 3 12 application/cea-708 en 1",
+                "5000:[1, 2, 3, 4, 5, 6]", "5000:[1, 2, 3, 4, 5, 6]" }, seen.toArray());
+    }
+
+    @Test
+    public void captionErrorsAndOtherPayloads() {
+        assertThrows(IllegalArgumentException.class, () -> captions(new ArrayList<>(), "text/vtt"));
+        List<String> seen = new ArrayList<>();
+        AdsDispatcher dispatcher = captions(seen, "application/cea-608");
+        dispatcher.parseSeiPacket(1, bytes(0, 0, 1, 0xB2, 'G', 'A', '9', '5', 3, 0x42, 0xFF, 1, 2, 3, 4, 5, 6));
+        dispatcher.parseSeiPacket(1, bytes(0, 0, 1, 0xB2, 'G', 'A', '9', '4', 3, 0x02, 0xFF, 1, 2, 3, 4, 5, 6));
+        dispatcher.parseSeiPacket(1, bytes(0, 0, 1, 0xB2, 'G', 'A', '9', '4'));
+        assertEquals(1, seen.size());
+    }
+}
