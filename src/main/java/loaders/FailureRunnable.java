@@ -6,12 +6,10 @@ import results.ResultCallback;
 public class FailureRunnable implements Runnable {
 
     private final int status;
-    private final int mode;
     private final ResultCallback callback;
 
     public FailureRunnable(int status, int mode, ResultCallback callback) {
         this.status = status;
-        this.mode = mode;
         this.callback = callback;
     }
 

@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import java.util.Arrays;
+
 // Byte buffer read big-endian: data a, position b, limit c
 public class kn {
 
@@ -16,7 +18,7 @@ public class kn {
             a = new byte[n];
         }
         c(n, a);
-        java.util.Arrays.fill(a, 0, n, (byte) 0);
+        Arrays.fill(a, 0, n, (byte) 0);
     }
 
     public void c(int limit, byte[] data) {

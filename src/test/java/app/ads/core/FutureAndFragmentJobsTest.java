@@ -1,0 +1,145 @@
+package app.ads.core;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.S_2;
+import androidx.fragment.app.q_2;
+
+import com.google.android.gms.internal.ads.Ct;
+import com.google.android.gms.internal.ads.Ht;
+import com.google.android.gms.internal.ads.Lf;
+import com.google.android.gms.internal.ads.oc;
+import com.google.android.gms.internal.ads.pc;
+import com.google.android.gms.internal.ads.qf;
+import com.google.android.gms.internal.ads.tf;
+
+import graphics.Insets;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FutureAndFragmentJobsTest {
+
+    private final List<Object> seen = new ArrayList<>();
+
+    private final Lf listener = new Lf() {
+        public void o(Object value) {
+            seen.add("value " + value);
+        }
+
+        public void z(Throwable th) {
+            seen.add("failure " + th.getMessage());
+        }
+    };
+
+    private static Ht done(Object value, Throwable failure) {
+        Ht future = new Ht();
+        future.e(value, failure);
+        return future;
+    }
+
+    private AdsDispatcher chain() {
+        return new AdsDispatcher(listener, 24, new tf(Runnable::run));
+    }
+
+    @Test
+    public void chainGoesOnPastAFailedStepToTheLastValue() {
+        Ht last = new Ht();
+        chain().o(new qf(List.of(done("a", null), done(null, new Exception("b")), last)));
+        assertEquals(List.of(), seen);
+        last.e("c", null);
+        assertEquals(List.of("value c"), seen);
+    }
+
+    @Test
+    public void chainEnds() {
+        chain().o(new qf(List.of()));
+        chain().o(new qf(List.of(done("a", null), done(null, new Exception("last")))));
+        chain().z(new Exception("input"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("value null", "failure last", "failure input"), seen);
+    }
+
+    @Test
+    public void futureCallbackReachesSuccessOrFailureTarget() {
+        AdsDispatcher callback = new AdsDispatcher((pc) seen::add, 20, (oc) () -> seen.add("failed"));
+        for (Ht future : List.of(done("ok", null), done(null, new Exception()))) {
+            future.a(new Ct(future, 0, callback), Runnable::run);
+        }
+        assertEquals(List.of("ok", "failed"), seen);
+    }
+
+    private static H_2 manager(q_2 parent) {
+        H_2 manager = new H_2();
+        manager.v = parent;
+        manager.t = new androidx.fragment.app.B();
+        return manager;
+    }
+
+    @Test
+    public void everyLifecycleDispatchReachesTheParentManager() throws Exception {
+        H_2 root = manager(null);
+        q_2 parent = new q_2();
+        parent.a = root;
+        H_2 child = manager(parent);
+        ((CopyOnWriteArrayList) root.l.primary).add("entry");
+        int dispatches = 0;
+        for (Method method : AdsDispatcher.class.getMethods()) {
+            if (method.getName().startsWith("dispatch") && method.getParameterTypes()[0] == boolean.class) {
+                ++dispatches;
+                method.invoke(manager(null).l, false);
+                InvocationTargetException thrown = assertThrows(InvocationTargetException.class,
+                        () -> method.invoke(child.l, false));
+                assertTrue(thrown.getCause() instanceof ClassCastException);
+            }
+        }
+        assertEquals(14, dispatches);
+        ((CopyOnWriteArrayList) root.l.primary).set(0, null);
+        assertThrows(NullPointerException.class, () -> root.l.dispatchResumed(false));
+    }
+
+    @Test
+    public void cancelAnimatorEndsItAndLogsTheOperation() {
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
+        animator.start();
+        ShadowLog.setLoggable("FragmentManager", Log.VERBOSE);
+        new AdsDispatcher(animator, 0, new S_2()).cancelAnimator();
+        assertFalse(animator.isRunning());
+        assertEquals(1.0F, animator.getAnimatedFraction(), 0.0F);
+        assertTrue(ShadowLog.getLogsForTag("FragmentManager").get(0).msg.endsWith("has been canceled."));
+    }
+
+    @Test
+    public void boundsText() {
+        assertEquals("Bounds{lower=Insets{left=1, top=2, right=3, bottom=4} upper=Insets{left=5, top=6, right=7, "
+                + "bottom=8}}", new AdsDispatcher(new Insets(1, 2, 3, 4), 3, new Insets(5, 6, 7, 8)).toString());
+    }
+
+    @Test
+    public void colourStops() {
+        AdsDispatcher given = new AdsDispatcher(new ArrayList<>(List.of(1, 2, 3, 4)),
+                new ArrayList<>(List.of(0.0F, 0.2F, 0.7F, 1.0F)));
+        assertArrayEquals(new int[] { 1, 2, 3, 4 }, (int[]) given.primary);
+        assertArrayEquals(new float[] { 0.0F, 0.2F, 0.7F, 1.0F }, (float[]) given.secondary, 0.0F);
+        assertArrayEquals(new float[] { 0.0F, 0.5F, 1.0F }, (float[]) new AdsDispatcher(1, 2, 3).secondary, 0.0F);
+    }
+}
