@@ -1,7 +1,7 @@
-package app.ads.core;
-
 // Stand-in: Google Play services' app set service is a host that is not rebuilt here,
 // so its task always fails, telling whether Play services is missing or only its service.
+
+package app.ads.core;
 
 import android.content.Context;
 
