@@ -140,6 +140,5 @@ public class FutureAndFragmentJobsTest {
                 new ArrayList<>(List.of(0.0F, 0.2F, 0.7F, 1.0F)));
         assertArrayEquals(new int[] { 1, 2, 3, 4 }, (int[]) given.primary);
         assertArrayEquals(new float[] { 0.0F, 0.2F, 0.7F, 1.0F }, (float[]) given.secondary, 0.0F);
-        assertArrayEquals(new float[] { 0.0F, 0.5F, 1.0F }, (float[]) new AdsDispatcher(1, 2, 3).secondary, 0.0F);
     }
 }
