@@ -61,10 +61,13 @@ public class MediaJobsTest {
         iE before = seek(stream, 0);
         assertEquals(-1, before.a);
         assertEquals(1000000, before.b);
-        iE after = seek(stream, 9000000);
+        lE in = new lE(stream);
+        iE after = new AdsDispatcher(new Mn()).g(in, 9000000);
         assertEquals(-2, after.a);
         assertEquals(2000000, after.b);
         assertEquals(stream.length, after.c);
+        // The next search goes on from where the first read ended: nothing is left
+        assertSame(iE.d, new AdsDispatcher(new Mn()).g(in, 9000000));
         byte[] badMarkers = packs(90000);
         badMarkers[4] &= ~0x04;
         assertSame(iE.d, seek(badMarkers, 0));

@@ -20,5 +20,6 @@ public class lE {
             throw new EOFException();
         }
         System.arraycopy(a, (int) g, to, off, len);
+        g += len;
     }
 }
