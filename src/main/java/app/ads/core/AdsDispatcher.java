@@ -14,26 +14,39 @@ import androidx.fragment.app.H_2;
 import androidx.fragment.app.q_2;
 
 import com.google.android.gms.internal.ads.Ar;
-import com.google.android.gms.internal.ads.B1_2;
 import com.google.android.gms.internal.ads.B4;
+import com.google.android.gms.internal.ads.BigEndian;
+import com.google.android.gms.internal.ads.BitReader;
 import com.google.android.gms.internal.ads.Bt;
-import com.google.android.gms.internal.ads.C_2;
+import com.google.android.gms.internal.ads.ByteInput;
+import com.google.android.gms.internal.ads.ByteReader;
 import com.google.android.gms.internal.ads.Cb;
+import com.google.android.gms.internal.ads.CcDataReader;
 import com.google.android.gms.internal.ads.Ct;
 import com.google.android.gms.internal.ads.D9;
-import com.google.android.gms.internal.ads.ED;
+import com.google.android.gms.internal.ads.EmptyArrays;
 import com.google.android.gms.internal.ads.Et;
+import com.google.android.gms.internal.ads.Format;
+import com.google.android.gms.internal.ads.FormatBuilder;
 import com.google.android.gms.internal.ads.Gd;
 import com.google.android.gms.internal.ads.Gf;
 import com.google.android.gms.internal.ads.H7;
 import com.google.android.gms.internal.ads.Ht;
-import com.google.android.gms.internal.ads.Hx;
 import com.google.android.gms.internal.ads.Jd;
 import com.google.android.gms.internal.ads.Jp;
 import com.google.android.gms.internal.ads.Lf;
-import com.google.android.gms.internal.ads.Mn;
 import com.google.android.gms.internal.ads.P8;
-import com.google.android.gms.internal.ads.S_2;
+import com.google.android.gms.internal.ads.PackHeader;
+import com.google.android.gms.internal.ads.PmtReader;
+import com.google.android.gms.internal.ads.SearchResult;
+import com.google.android.gms.internal.ads.SectionPayloadReader;
+import com.google.android.gms.internal.ads.SectionReader;
+import com.google.android.gms.internal.ads.TimestampAdjuster;
+import com.google.android.gms.internal.ads.TimestampSeeker;
+import com.google.android.gms.internal.ads.TrackFactory;
+import com.google.android.gms.internal.ads.TrackIdGenerator;
+import com.google.android.gms.internal.ads.TrackOutput;
+import com.google.android.gms.internal.ads.TsReader;
 import com.google.android.gms.internal.ads.V7;
 import com.google.android.gms.internal.ads.Vp;
 import com.google.android.gms.internal.ads.W5;
@@ -46,15 +59,9 @@ import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.ap;
 import com.google.android.gms.internal.ads.b2_2;
 import com.google.android.gms.internal.ads.d2;
-import com.google.android.gms.internal.ads.iE;
 import com.google.android.gms.internal.ads.id;
-import com.google.android.gms.internal.ads.io;
-import com.google.android.gms.internal.ads.jE;
 import com.google.android.gms.internal.ads.k2_2;
 import com.google.android.gms.internal.ads.kd;
-import com.google.android.gms.internal.ads.kn;
-import com.google.android.gms.internal.ads.lE;
-import com.google.android.gms.internal.ads.l_2;
 import com.google.android.gms.internal.ads.lc;
 import com.google.android.gms.internal.ads.m8;
 import com.google.android.gms.internal.ads.mc;
@@ -62,17 +69,11 @@ import com.google.android.gms.internal.ads.nc;
 import com.google.android.gms.internal.ads.oc;
 import com.google.android.gms.internal.ads.pc;
 import com.google.android.gms.internal.ads.qf;
-import com.google.android.gms.internal.ads.rE;
 import com.google.android.gms.internal.ads.rd;
 import com.google.android.gms.internal.ads.rf;
-import com.google.android.gms.internal.ads.s0_2;
 import com.google.android.gms.internal.ads.sf;
 import com.google.android.gms.internal.ads.tf;
-import com.google.android.gms.internal.ads.u1_2;
-import com.google.android.gms.internal.ads.x1_2;
-import com.google.android.gms.internal.ads.y1_2;
 import com.google.android.gms.internal.ads.yv;
-import com.google.android.gms.internal.ads.z1_2;
 
 import appid.IdInfoProvider;
 
@@ -135,7 +136,7 @@ import tasks.TaskExecutors;
 import text.StringUtil;
 
 public class AdsDispatcher implements
-        ConnectionCallbacks, b2_2, CancelListener, jE, x1_2, k2_2,
+        ConnectionCallbacks, b2_2, CancelListener, TimestampSeeker, SectionPayloadReader, k2_2,
         IdInfoProvider, MediationLoadCallback, Cb, Bt,
         Jp, Gd {
 
@@ -197,11 +198,11 @@ public class AdsDispatcher implements
         primary = new HashMap();
     }
 
-    public AdsDispatcher(Mn timestampAdjuster) {
+    public AdsDispatcher(TimestampAdjuster timestampAdjuster) {
         type = 10;
 
         primary = timestampAdjuster;
-        secondary = new kn();
+        secondary = new ByteReader();
     }
 
     public AdsDispatcher(String action, EventTarget target, ServiceOptions options) {
@@ -211,11 +212,11 @@ public class AdsDispatcher implements
         primary = target;
     }
 
-    public AdsDispatcher(List<s0_2> formats) {
+    public AdsDispatcher(List<Format> formats) {
         type = 12;
 
         primary = formats;
-        secondary = new com.google.android.gms.internal.ads.q_2[formats.size()];
+        secondary = new TrackOutput[formats.size()];
     }
 
     public AdsDispatcher(H_2 fragmentManager) {
@@ -256,11 +257,11 @@ public class AdsDispatcher implements
 
     // ---------------------------------------------------------------------------------------------------------------------------
 
-    public AdsDispatcher(z1_2 reader) {
+    public AdsDispatcher(TsReader reader) {
         this.type = 11;
 
         secondary = reader;
-        primary = new l_2(0x4, new byte[0x4]);
+        primary = new BitReader(0x4, new byte[0x4]);
     }
 
     @Override
@@ -315,36 +316,36 @@ public class AdsDispatcher implements
 
     }
 
-    public void createCaptionTracks(rE output, B1_2 idGenerator) {
+    public void createCaptionTracks(TrackFactory output, TrackIdGenerator idGenerator) {
         int i1 = 0;
 
         do {
-            com.google.android.gms.internal.ads.q_2[] outputs = (com.google.android.gms.internal.ads.q_2[]) secondary;
+            TrackOutput[] outputs = (TrackOutput[]) secondary;
             if (i1 >= outputs.length)
                 return;
 
-            idGenerator.a();
-            idGenerator.b();
-            com.google.android.gms.internal.ads.q_2 track = output.q(idGenerator.d, 3);
+            idGenerator.next();
+            idGenerator.checkStarted();
+            TrackOutput track = output.track(idGenerator.id, 3);
 
-            s0_2 sourceFormat = (s0_2) ((List) primary).get(i1);
+            Format sourceFormat = (Format) ((List) primary).get(i1);
 
-            String str = sourceFormat.k;
+            String str = sourceFormat.mimeType;
             boolean equals = "application/cea-608".equals(str);
 
             if (equals || "application/cea-708".equals(str)) {
 
-                S_2 builder = new S_2();
+                FormatBuilder builder = new FormatBuilder();
 
-                idGenerator.b();
-                builder.a = idGenerator.e;
-                builder.j = str;
-                builder.d = sourceFormat.d;
-                builder.c = sourceFormat.c;
-                builder.B = sourceFormat.C;
-                builder.l = sourceFormat.m;
+                idGenerator.checkStarted();
+                builder.id = idGenerator.formatId;
+                builder.mimeType = str;
+                builder.selectionFlags = sourceFormat.selectionFlags;
+                builder.language = sourceFormat.language;
+                builder.accessibilityChannel = sourceFormat.accessibilityChannel;
+                builder.initializationData = sourceFormat.initializationData;
 
-                track.e(new s0_2(builder));
+                track.format(new Format(builder));
 
                 outputs[i1] = track;
 
@@ -359,7 +360,7 @@ public class AdsDispatcher implements
     }// end createCaptionTracks
 
     @Override
-    public void a(Mn timestampAdjuster, rE output, B1_2 idGenerator) {
+    public void init(TimestampAdjuster timestampAdjuster, TrackFactory output, TrackIdGenerator idGenerator) {
         return;
     }
 
@@ -548,104 +549,104 @@ public class AdsDispatcher implements
     }// end cancelAnimator
 
     @Override
-    public iE g(lE in, long targetTimestamp) throws IOException {
+    public SearchResult searchForTimestamp(ByteInput in, long targetTimestamp) throws IOException {
 
-        long searchPosition = in.g;
-        int bytesToSearch = (int) Math.min(20000L, in.f - searchPosition);
+        long searchPosition = in.position;
+        int bytesToSearch = (int) Math.min(20000L, in.length - searchPosition);
 
-        kn buffer = (kn) secondary;
-        buffer.b(bytesToSearch);
-        in.x(buffer.a, 0, bytesToSearch, false);
+        ByteReader buffer = (ByteReader) secondary;
+        buffer.reset(bytesToSearch);
+        in.readFully(buffer.data, 0, bytesToSearch, false);
 
         int lastPackEnd = -1;
         long lastScrTimeUs = -9223372036854775807L;
         int lastScrStart = -1;
 
-        while (buffer.h() >= 4) {
+        while (buffer.bytesLeft() >= 4) {
             // Scan forward to the next pack start code
-            byte[] data = buffer.a;
-            if (C_2.d(buffer.b, data) != 442) {
-                buffer.f(1);
+            byte[] data = buffer.data;
+            if (BigEndian.readInt(buffer.position, data) != 442) {
+                buffer.skip(1);
                 continue;
             }
 
-            buffer.f(4);
-            long scr = u1_2.a(buffer);
+            buffer.skip(4);
+            long scr = PackHeader.readScr(buffer);
 
             if (scr != -9223372036854775807L) {
-                long scrTimeUs = ((Mn) primary).b(scr);
+                long scrTimeUs = ((TimestampAdjuster) primary).clockToUs(scr);
 
                 if (scrTimeUs > targetTimestamp) {
                     return lastScrTimeUs == -9223372036854775807L
-                            ? new iE(-1, scrTimeUs, searchPosition)
-                            : new iE(0, -9223372036854775807L, searchPosition + lastScrStart);
+                            ? new SearchResult(-1, scrTimeUs, searchPosition)
+                            : new SearchResult(0, -9223372036854775807L, searchPosition + lastScrStart);
                 }
 
                 if (100000L + scrTimeUs > targetTimestamp) {
-                    long position = searchPosition + buffer.b;
-                    return new iE(0, -9223372036854775807L, position);
+                    long position = searchPosition + buffer.position;
+                    return new SearchResult(0, -9223372036854775807L, position);
                 }
 
-                lastScrStart = buffer.b;
+                lastScrStart = buffer.position;
                 lastScrTimeUs = scrTimeUs;
             }
 
             // Skip the rest of the pack: header stuffing, optional system header and PES packets
-            int limit = buffer.c;
+            int limit = buffer.limit;
             skipPack: {
-                if (buffer.h() < 10) {
-                    buffer.e(limit);
+                if (buffer.bytesLeft() < 10) {
+                    buffer.setPosition(limit);
                 } else {
-                    buffer.f(9);
-                    int stuffingLength = buffer.o() & 0x7;
+                    buffer.skip(9);
+                    int stuffingLength = buffer.readUnsignedByte() & 0x7;
 
-                    if (buffer.h() < stuffingLength) {
-                        buffer.e(limit);
+                    if (buffer.bytesLeft() < stuffingLength) {
+                        buffer.setPosition(limit);
                     } else {
-                        buffer.f(stuffingLength);
+                        buffer.skip(stuffingLength);
 
-                        if (buffer.h() >= 4) {
-                            byte[] header = buffer.a;
-                            if (C_2.d(buffer.b, header) == 443) {
-                                buffer.f(4);
-                                int systemHeaderLength = buffer.r();
-                                if (buffer.h() < systemHeaderLength) {
-                                    buffer.e(limit);
+                        if (buffer.bytesLeft() >= 4) {
+                            byte[] header = buffer.data;
+                            if (BigEndian.readInt(buffer.position, header) == 443) {
+                                buffer.skip(4);
+                                int systemHeaderLength = buffer.readUnsignedShort();
+                                if (buffer.bytesLeft() < systemHeaderLength) {
+                                    buffer.setPosition(limit);
                                     break skipPack;
                                 }
-                                buffer.f(systemHeaderLength);
+                                buffer.skip(systemHeaderLength);
                             }
 
-                            while (buffer.h() >= 4) {
-                                byte[] packet = buffer.a;
-                                int startCode = C_2.d(buffer.b, packet);
+                            while (buffer.bytesLeft() >= 4) {
+                                byte[] packet = buffer.data;
+                                int startCode = BigEndian.readInt(buffer.position, packet);
                                 if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
                                     break;
                                 }
 
-                                buffer.f(4);
+                                buffer.skip(4);
 
-                                if (buffer.h() < 2) {
-                                    buffer.e(limit);
+                                if (buffer.bytesLeft() < 2) {
+                                    buffer.setPosition(limit);
                                     break;
                                 }
 
-                                int packetLength = buffer.r();
-                                buffer.e(Math.min(buffer.c, buffer.b + packetLength));
+                                int packetLength = buffer.readUnsignedShort();
+                                buffer.setPosition(Math.min(buffer.limit, buffer.position + packetLength));
                             }
                         } else {
-                            buffer.e(limit);
+                            buffer.setPosition(limit);
                         }
                     }
                 }
             }
 
-            lastPackEnd = buffer.b;
+            lastPackEnd = buffer.position;
         }// end while
 
         return lastScrTimeUs != -9223372036854775807L
-                ? new iE(-2, lastScrTimeUs, searchPosition + lastPackEnd)
-                : iE.d;
+                ? new SearchResult(-2, lastScrTimeUs, searchPosition + lastPackEnd)
+                : SearchResult.NO_TIMESTAMP_IN_RANGE;
     }
 
     public void dispatchMessage(LoadResult result) {
@@ -675,62 +676,62 @@ public class AdsDispatcher implements
 
     // Program association table: registers a reader for each program PID
     @Override
-    public void d(kn in) {
-        if (in.o() == 0) {
-            int flags = in.o();
+    public void consume(ByteReader in) {
+        if (in.readUnsignedByte() == 0) {
+            int flags = in.readUnsignedByte();
 
             if ((flags & 0x80) != 0) {
-                in.f(6);
+                in.skip(6);
 
-                int programCount = (in.h() / 0x4);
+                int programCount = (in.bytesLeft() / 0x4);
 
                 int index = 0;
-                z1_2 reader;
+                TsReader reader;
                 while (true) {
-                    reader = (z1_2) this.secondary;
+                    reader = (TsReader) this.secondary;
                     if (index >= programCount) {
                         break;
                     }
 
-                    l_2 bits = (l_2) primary;
-                    in.a(bits.a, 0x0, 0x4);
-                    bits.q(0x0);
+                    BitReader bits = (BitReader) primary;
+                    in.readBytes(bits.data, 0x0, 0x4);
+                    bits.setPosition(0x0);
 
-                    int programNumber = bits.f(0x10);
-                    bits.s(0x3);
+                    int programNumber = bits.readBits(0x10);
+                    bits.skipBits(0x3);
 
                     if (programNumber == 0x0) {
-                        bits.s(0xD);
+                        bits.skipBits(0xD);
 
                     } else {
-                        int pid = bits.f(0xD);
+                        int pid = bits.readBits(0xD);
 
-                        if (reader.e.get(pid) == null) {
-                            reader.e.put(pid, new y1_2(new ED(reader, pid)));
+                        if (reader.readers.get(pid) == null) {
+                            reader.readers.put(pid, new SectionReader(new PmtReader(reader, pid)));
                         }
                     }
 
                     ++index;
                 }
 
-                reader.e.remove(0x0);
+                reader.readers.remove(0x0);
                 return;
             }
 
         }
     }
 
-    public void parseSeiPacket(long timeUs, kn in) {
-        if (in.h() < 0x9) {
+    public void parseSeiPacket(long timeUs, ByteReader in) {
+        if (in.bytesLeft() < 0x9) {
             return;
         }
 
-        int providerCode = in.j();
-        int userIdentifier = in.j();
-        int dataTypeCode = in.o();
+        int providerCode = in.readInt();
+        int userIdentifier = in.readInt();
+        int dataTypeCode = in.readUnsignedByte();
 
         if (providerCode == 434 && userIdentifier == 1195456820 && dataTypeCode == 0x3) {
-            Hx.s(timeUs, in, (com.google.android.gms.internal.ads.q_2[]) secondary);
+            CcDataReader.consume(timeUs, in, (TrackOutput[]) secondary);
         }
     }// end parseSeiPacket
 
@@ -746,9 +747,9 @@ public class AdsDispatcher implements
     }
 
     @Override
-    public void c() {
-        int length = io.f.length;
-        ((kn) secondary).c(0x0, io.f);
+    public void onSeekFinished() {
+        int length = EmptyArrays.BYTES.length;
+        ((ByteReader) secondary).reset(0x0, EmptyArrays.BYTES);
     }
 
     public void dispatchQueryError(String error) {

@@ -5,16 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import com.google.android.gms.internal.ads.B1_2;
-import com.google.android.gms.internal.ads.Mn;
-import com.google.android.gms.internal.ads.S_2;
-import com.google.android.gms.internal.ads.iE;
-import com.google.android.gms.internal.ads.kn;
-import com.google.android.gms.internal.ads.lE;
-import com.google.android.gms.internal.ads.q_2;
-import com.google.android.gms.internal.ads.s0_2;
-import com.google.android.gms.internal.ads.y1_2;
-import com.google.android.gms.internal.ads.z1_2;
+import com.google.android.gms.internal.ads.ByteInput;
+import com.google.android.gms.internal.ads.ByteReader;
+import com.google.android.gms.internal.ads.Format;
+import com.google.android.gms.internal.ads.FormatBuilder;
+import com.google.android.gms.internal.ads.SearchResult;
+import com.google.android.gms.internal.ads.SectionReader;
+import com.google.android.gms.internal.ads.TimestampAdjuster;
+import com.google.android.gms.internal.ads.TrackIdGenerator;
+import com.google.android.gms.internal.ads.TrackOutput;
+import com.google.android.gms.internal.ads.TsReader;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -40,95 +40,95 @@ public class MediaJobsTest {
         return out.toByteArray();
     }
 
-    private static iE seek(byte[] stream, long targetUs) throws Exception {
-        return new AdsDispatcher(new Mn()).g(new lE(stream), targetUs);
+    private static SearchResult seek(byte[] stream, long targetUs) throws Exception {
+        return new AdsDispatcher(new TimestampAdjuster()).searchForTimestamp(new ByteInput(stream), targetUs);
     }
 
     @Test
     public void psSeekFindsThePackOfTheTarget() throws Exception {
         byte[] stream = packs(0, 90000, 180000, 270000);
-        iE found = seek(stream, 2000000);
-        assertEquals(0, found.a);
-        assertEquals(2 * 22 + 4, found.c);
-        iE bracketed = seek(stream, 1500000);
-        assertEquals(0, bracketed.a);
-        assertEquals(22 + 4, bracketed.c);
+        SearchResult found = seek(stream, 2000000);
+        assertEquals(0, found.type);
+        assertEquals(2 * 22 + 4, found.position);
+        SearchResult bracketed = seek(stream, 1500000);
+        assertEquals(0, bracketed.type);
+        assertEquals(22 + 4, bracketed.position);
     }
 
     @Test
     public void psSeekOutsideThePacks() throws Exception {
         byte[] stream = packs(90000, 180000);
-        iE before = seek(stream, 0);
-        assertEquals(-1, before.a);
-        assertEquals(1000000, before.b);
-        lE in = new lE(stream);
-        iE after = new AdsDispatcher(new Mn()).g(in, 9000000);
-        assertEquals(-2, after.a);
-        assertEquals(2000000, after.b);
-        assertEquals(stream.length, after.c);
+        SearchResult before = seek(stream, 0);
+        assertEquals(-1, before.type);
+        assertEquals(1000000, before.timeUs);
+        ByteInput in = new ByteInput(stream);
+        SearchResult after = new AdsDispatcher(new TimestampAdjuster()).searchForTimestamp(in, 9000000);
+        assertEquals(-2, after.type);
+        assertEquals(2000000, after.timeUs);
+        assertEquals(stream.length, after.position);
         // The next search goes on from where the first read ended: nothing is left
-        assertSame(iE.d, new AdsDispatcher(new Mn()).g(in, 9000000));
+        assertSame(SearchResult.NO_TIMESTAMP_IN_RANGE, new AdsDispatcher(new TimestampAdjuster()).searchForTimestamp(in, 9000000));
         byte[] badMarkers = packs(90000);
         badMarkers[4] &= ~0x04;
-        assertSame(iE.d, seek(badMarkers, 0));
+        assertSame(SearchResult.NO_TIMESTAMP_IN_RANGE, seek(badMarkers, 0));
     }
 
-    private static kn bytes(int... values) {
+    private static ByteReader bytes(int... values) {
         byte[] data = new byte[values.length];
         for (int index = 0; index < values.length; ++index) {
             data[index] = (byte) values[index];
         }
-        kn in = new kn();
-        in.c(data.length, data);
+        ByteReader in = new ByteReader();
+        in.reset(data.length, data);
         return in;
     }
 
     @Test
     public void programTableRegistersEachProgramPid() {
-        z1_2 reader = new z1_2();
-        y1_2 known = new y1_2(null);
-        reader.e.put(0, known);
-        reader.e.put(0x101, known);
-        new AdsDispatcher(reader).d(bytes(0, 0xB0, 0x11, 0, 1, 0xC1, 0, 0,
+        TsReader reader = new TsReader();
+        SectionReader known = new SectionReader(null);
+        reader.readers.put(0, known);
+        reader.readers.put(0x101, known);
+        new AdsDispatcher(reader).consume(bytes(0, 0xB0, 0x11, 0, 1, 0xC1, 0, 0,
                 0, 0, 0xE0, 0x10, 0, 1, 0xE1, 0x00, 0, 2, 0xE1, 0x01));
-        assertEquals(2, reader.e.size());
-        assertEquals(0x100, reader.e.get(0x100).a.b);
-        assertSame(known, reader.e.get(0x101));
+        assertEquals(2, reader.readers.size());
+        assertEquals(0x100, reader.readers.get(0x100).payloadReader.pid);
+        assertSame(known, reader.readers.get(0x101));
     }
 
     @Test
     public void otherTablesAreIgnored() {
-        z1_2 reader = new z1_2();
-        reader.e.put(0, new y1_2(null));
-        new AdsDispatcher(reader).d(bytes(2, 0xB0, 0x11, 0, 1, 0xC1, 0, 0, 0, 1, 0xE1, 0x00));
-        assertEquals(1, reader.e.size());
-        assertEquals(0, reader.e.keyAt(0));
+        TsReader reader = new TsReader();
+        reader.readers.put(0, new SectionReader(null));
+        new AdsDispatcher(reader).consume(bytes(2, 0xB0, 0x11, 0, 1, 0xC1, 0, 0, 0, 1, 0xE1, 0x00));
+        assertEquals(1, reader.readers.size());
+        assertEquals(0, reader.readers.keyAt(0));
     }
 
-    private static s0_2 format(String mimeType) {
-        S_2 builder = new S_2();
-        builder.j = mimeType;
-        builder.c = "en";
-        builder.B = 1;
-        return new s0_2(builder);
+    private static Format format(String mimeType) {
+        FormatBuilder builder = new FormatBuilder();
+        builder.mimeType = mimeType;
+        builder.language = "en";
+        builder.accessibilityChannel = 1;
+        return new Format(builder);
     }
 
     // Each track is recorded as "id mime language channel", each sample as "time:bytes"
     private static AdsDispatcher captions(List<String> seen, String... mimeTypes) {
-        List<s0_2> formats = new ArrayList<>();
+        List<Format> formats = new ArrayList<>();
         for (String mimeType : mimeTypes) {
             formats.add(format(mimeType));
         }
         AdsDispatcher dispatcher = new AdsDispatcher(formats);
-        dispatcher.createCaptionTracks((id, trackType) -> new q_2() {
-            public void e(s0_2 f) {
-                seen.add(id + " " + trackType + " " + f.a + " " + f.k + " " + f.c + " " + f.C);
+        dispatcher.createCaptionTracks((id, trackType) -> new TrackOutput() {
+            public void format(Format f) {
+                seen.add(id + " " + trackType + " " + f.id + " " + f.mimeType + " " + f.language + " " + f.accessibilityChannel);
             }
 
-            public void f(byte[] data, long timeUs) {
+            public void sampleData(byte[] data, long timeUs) {
                 seen.add(timeUs + ":" + java.util.Arrays.toString(data));
             }
-        }, new B1_2(10, 2));
+        }, new TrackIdGenerator(10, 2));
         return dispatcher;
     }
 

@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.ads;
 
-public final class C_2 {
+public final class BigEndian {
 
-    public static int d(int position, byte[] data) {
+    public static int readInt(int position, byte[] data) {
         return ((data[position] & 0xFF) << 24) | ((data[position + 1] & 0xFF) << 16)
                 | ((data[position + 2] & 0xFF) << 8) | (data[position + 3] & 0xFF);
     }

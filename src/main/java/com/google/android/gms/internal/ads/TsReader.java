@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+import android.util.SparseArray;
+
+// Transport stream reader
+public class TsReader {
+
+    public final SparseArray<SectionReader> readers = new SparseArray<>();
+}
