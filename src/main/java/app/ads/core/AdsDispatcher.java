@@ -13,34 +13,40 @@ import android.util.Log;
 import androidx.fragment.app.H_2;
 import androidx.fragment.app.q_2;
 
-import com.google.android.gms.internal.ads.Ar;
 import com.google.android.gms.internal.ads.B4;
 import com.google.android.gms.internal.ads.BigEndian;
 import com.google.android.gms.internal.ads.BitReader;
-import com.google.android.gms.internal.ads.Bt;
 import com.google.android.gms.internal.ads.ByteInput;
 import com.google.android.gms.internal.ads.ByteReader;
+import com.google.android.gms.internal.ads.CallbackRunnable;
 import com.google.android.gms.internal.ads.Cb;
 import com.google.android.gms.internal.ads.CcDataReader;
-import com.google.android.gms.internal.ads.Ct;
+import com.google.android.gms.internal.ads.ChainEndCallback;
+import com.google.android.gms.internal.ads.ChainListener;
+import com.google.android.gms.internal.ads.ChainOwner;
+import com.google.android.gms.internal.ads.ChainSteps;
 import com.google.android.gms.internal.ads.D9;
 import com.google.android.gms.internal.ads.EmptyArrays;
-import com.google.android.gms.internal.ads.Et;
+import com.google.android.gms.internal.ads.FailureHandler;
 import com.google.android.gms.internal.ads.Format;
 import com.google.android.gms.internal.ads.FormatBuilder;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.Gd;
 import com.google.android.gms.internal.ads.Gf;
 import com.google.android.gms.internal.ads.H7;
-import com.google.android.gms.internal.ads.Ht;
 import com.google.android.gms.internal.ads.Jd;
 import com.google.android.gms.internal.ads.Jp;
-import com.google.android.gms.internal.ads.Lf;
+import com.google.android.gms.internal.ads.ListenerRunnable;
 import com.google.android.gms.internal.ads.P8;
 import com.google.android.gms.internal.ads.PackHeader;
 import com.google.android.gms.internal.ads.PmtReader;
+import com.google.android.gms.internal.ads.Promise;
+import com.google.android.gms.internal.ads.PromiseChains;
+import com.google.android.gms.internal.ads.Promises;
 import com.google.android.gms.internal.ads.SearchResult;
 import com.google.android.gms.internal.ads.SectionPayloadReader;
 import com.google.android.gms.internal.ads.SectionReader;
+import com.google.android.gms.internal.ads.StepFunction;
 import com.google.android.gms.internal.ads.TimestampAdjuster;
 import com.google.android.gms.internal.ads.TimestampSeeker;
 import com.google.android.gms.internal.ads.TrackFactory;
@@ -51,7 +57,6 @@ import com.google.android.gms.internal.ads.V7;
 import com.google.android.gms.internal.ads.Vp;
 import com.google.android.gms.internal.ads.W5;
 import com.google.android.gms.internal.ads.Wg;
-import com.google.android.gms.internal.ads.X7;
 import com.google.android.gms.internal.ads.Z2;
 import com.google.android.gms.internal.ads.Zm;
 import com.google.android.gms.internal.ads.a9;
@@ -68,12 +73,7 @@ import com.google.android.gms.internal.ads.mc;
 import com.google.android.gms.internal.ads.nc;
 import com.google.android.gms.internal.ads.oc;
 import com.google.android.gms.internal.ads.pc;
-import com.google.android.gms.internal.ads.qf;
 import com.google.android.gms.internal.ads.rd;
-import com.google.android.gms.internal.ads.rf;
-import com.google.android.gms.internal.ads.sf;
-import com.google.android.gms.internal.ads.tf;
-import com.google.android.gms.internal.ads.yv;
 
 import appid.IdInfoProvider;
 
@@ -137,7 +137,7 @@ import text.StringUtil;
 
 public class AdsDispatcher implements
         ConnectionCallbacks, b2_2, CancelListener, TimestampSeeker, SectionPayloadReader, k2_2,
-        IdInfoProvider, MediationLoadCallback, Cb, Bt,
+        IdInfoProvider, MediationLoadCallback, Cb, FutureCallback,
         Jp, Gd {
 
     public final int type;
@@ -294,7 +294,7 @@ public class AdsDispatcher implements
     }
 
     @Override
-    public void z(Throwable th) {
+    public void onFailure(Throwable th) {
         switch (type) {
 
             case 20:
@@ -302,9 +302,9 @@ public class AdsDispatcher implements
                 break;
 
             case 24:
-                ((Lf) primary).z(th);
+                ((ChainListener) primary).onFailure(th);
 
-                tf owner = (tf) secondary;
+                ChainOwner owner = (ChainOwner) secondary;
 
                 mc.e.execute(new Z2(owner, 20));
                 break;
@@ -434,7 +434,7 @@ public class AdsDispatcher implements
     }
 
     @Override
-    public void o(Object value) {
+    public void onSuccess(Object value) {
         switch (type) {
 
             case 20:
@@ -443,28 +443,29 @@ public class AdsDispatcher implements
 
             case 24:
 
-                List list = ((qf) value).a;
-                tf owner = (tf) secondary;
-                Lf lf = (Lf) primary;
-                Executor executor = owner.a;
+                List list = ((ChainSteps) value).steps;
+                ChainOwner owner = (ChainOwner) secondary;
+                ChainListener listener = (ChainListener) primary;
+                Executor executor = owner.executor;
                 if (list != null && !list.isEmpty()) {
-                    Ht future = Et.e;
+                    Promise future = Promises.DONE;
 
                     Iterator iterator = list.iterator();
 
                     // Each step recovers from failures of the previous one before chaining the next
                     while (iterator.hasNext()) {
-                        Ht ht = (Ht) iterator.next();
-                        Ht recovered = Ar.d0(future, Throwable.class, new X7(lf, 2), executor);
-                        future = Ar.k0(recovered, new sf(owner, lf, ht, 0), executor);
+                        Promise step = (Promise) iterator.next();
+                        Promise recovered = PromiseChains.recover(future, Throwable.class,
+                                new FailureHandler(listener, 2), executor);
+                        future = PromiseChains.chain(recovered, new StepFunction(owner, listener, step, 0), executor);
                     }
 
-                    yv yv = new yv(owner, lf, 9, false);
-                    Ct ct = new Ct(future, 0, yv);
-                    future.a(ct, executor);
+                    ChainEndCallback endCallback = new ChainEndCallback(owner, listener, 9, false);
+                    CallbackRunnable notifier = new CallbackRunnable(future, 0, endCallback);
+                    future.addListener(notifier, executor);
                     break;
                 }
-                executor.execute(new rf(lf, 0));
+                executor.execute(new ListenerRunnable(listener, 0));
                 break;
 
             default:
@@ -656,7 +657,7 @@ public class AdsDispatcher implements
         int mode = 0;
 
         if (status == 0) {
-            handler.post(new Ct(callback, 8, result.value));
+            handler.post(new CallbackRunnable(callback, 8, result.value));
             return;
         }
 

@@ -111,7 +111,7 @@ public class CallbackJobsTest {
 
     @Test
     public void handlerIsRegisteredUnderItsKey() {
-        new AdsDispatcher("/click", 0, handler).o(webView);
+        new AdsDispatcher("/click", 0, handler).onSuccess(webView);
         assertEquals(List.of("/click", handler), seen);
     }
 

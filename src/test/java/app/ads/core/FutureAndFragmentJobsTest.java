@@ -15,13 +15,13 @@ import androidx.fragment.app.H_2;
 import androidx.fragment.app.S_2;
 import androidx.fragment.app.q_2;
 
-import com.google.android.gms.internal.ads.Ct;
-import com.google.android.gms.internal.ads.Ht;
-import com.google.android.gms.internal.ads.Lf;
+import com.google.android.gms.internal.ads.CallbackRunnable;
+import com.google.android.gms.internal.ads.ChainListener;
+import com.google.android.gms.internal.ads.ChainOwner;
+import com.google.android.gms.internal.ads.ChainSteps;
+import com.google.android.gms.internal.ads.Promise;
 import com.google.android.gms.internal.ads.oc;
 import com.google.android.gms.internal.ads.pc;
-import com.google.android.gms.internal.ads.qf;
-import com.google.android.gms.internal.ads.tf;
 
 import graphics.Insets;
 
@@ -41,40 +41,40 @@ public class FutureAndFragmentJobsTest {
 
     private final List<Object> seen = new ArrayList<>();
 
-    private final Lf listener = new Lf() {
-        public void o(Object value) {
+    private final ChainListener listener = new ChainListener() {
+        public void onSuccess(Object value) {
             seen.add("value " + value);
         }
 
-        public void z(Throwable th) {
+        public void onFailure(Throwable th) {
             seen.add("failure " + th.getMessage());
         }
     };
 
-    private static Ht done(Object value, Throwable failure) {
-        Ht future = new Ht();
-        future.e(value, failure);
+    private static Promise done(Object value, Throwable failure) {
+        Promise future = new Promise();
+        future.complete(value, failure);
         return future;
     }
 
     private AdsDispatcher chain() {
-        return new AdsDispatcher(listener, 24, new tf(Runnable::run));
+        return new AdsDispatcher(listener, 24, new ChainOwner(Runnable::run));
     }
 
     @Test
     public void chainGoesOnPastAFailedStepToTheLastValue() {
-        Ht last = new Ht();
-        chain().o(new qf(List.of(done("a", null), done(null, new Exception("b")), last)));
+        Promise last = new Promise();
+        chain().onSuccess(new ChainSteps(List.of(done("a", null), done(null, new Exception("b")), last)));
         assertEquals(List.of(), seen);
-        last.e("c", null);
+        last.complete("c", null);
         assertEquals(List.of("value c"), seen);
     }
 
     @Test
     public void chainEnds() {
-        chain().o(new qf(List.of()));
-        chain().o(new qf(List.of(done("a", null), done(null, new Exception("last")))));
-        chain().z(new Exception("input"));
+        chain().onSuccess(new ChainSteps(List.of()));
+        chain().onSuccess(new ChainSteps(List.of(done("a", null), done(null, new Exception("last")))));
+        chain().onFailure(new Exception("input"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("value null", "failure last", "failure input"), seen);
     }
@@ -82,8 +82,8 @@ public class FutureAndFragmentJobsTest {
     @Test
     public void futureCallbackReachesSuccessOrFailureTarget() {
         AdsDispatcher callback = new AdsDispatcher((pc) seen::add, 20, (oc) () -> seen.add("failed"));
-        for (Ht future : List.of(done("ok", null), done(null, new Exception()))) {
-            future.a(new Ct(future, 0, callback), Runnable::run);
+        for (Promise future : List.of(done("ok", null), done(null, new Exception()))) {
+            future.addListener(new CallbackRunnable(future, 0, callback), Runnable::run);
         }
         assertEquals(List.of("ok", "failed"), seen);
     }

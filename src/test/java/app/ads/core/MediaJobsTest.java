@@ -67,7 +67,8 @@ public class MediaJobsTest {
         assertEquals(2000000, after.timeUs);
         assertEquals(stream.length, after.position);
         // The next search goes on from where the first read ended: nothing is left
-        assertSame(SearchResult.NO_TIMESTAMP_IN_RANGE, new AdsDispatcher(new TimestampAdjuster()).searchForTimestamp(in, 9000000));
+        assertSame(SearchResult.NO_TIMESTAMP_IN_RANGE,
+                new AdsDispatcher(new TimestampAdjuster()).searchForTimestamp(in, 9000000));
         byte[] badMarkers = packs(90000);
         badMarkers[4] &= ~0x04;
         assertSame(SearchResult.NO_TIMESTAMP_IN_RANGE, seek(badMarkers, 0));
@@ -122,7 +123,8 @@ public class MediaJobsTest {
         AdsDispatcher dispatcher = new AdsDispatcher(formats);
         dispatcher.createCaptionTracks((id, trackType) -> new TrackOutput() {
             public void format(Format f) {
-                seen.add(id + " " + trackType + " " + f.id + " " + f.mimeType + " " + f.language + " " + f.accessibilityChannel);
+                seen.add(id + " " + trackType + " " + f.id + " " + f.mimeType + " " + f.language + " "
+                        + f.accessibilityChannel);
             }
 
             public void sampleData(byte[] data, long timeUs) {

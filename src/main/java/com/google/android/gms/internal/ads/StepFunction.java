@@ -1,16 +1,16 @@
 package com.google.android.gms.internal.ads;
 
-public class sf {
+public class StepFunction {
 
     public final int type;
-    public final Ht step;
+    public final Promise step;
 
-    public sf(tf owner, Lf listener, Ht step, int type) {
+    public StepFunction(ChainOwner owner, ChainListener listener, Promise step, int type) {
         this.type = type;
         this.step = step;
     }
 
-    public Ht a(Object previous) {
+    public Promise apply(Object previous) {
         switch (type) {
 
             case 0:

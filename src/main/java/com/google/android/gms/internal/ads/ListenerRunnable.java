@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.ads;
 
-public class rf implements Runnable {
+public class ListenerRunnable implements Runnable {
 
     public final int type;
-    public final Lf listener;
+    public final ChainListener listener;
 
-    public rf(Lf listener, int type) {
+    public ListenerRunnable(ChainListener listener, int type) {
         this.type = type;
         this.listener = listener;
     }
@@ -15,7 +15,7 @@ public class rf implements Runnable {
         switch (type) {
 
             case 0:
-                listener.o(null);
+                listener.onSuccess(null);
                 break;
 
             default:

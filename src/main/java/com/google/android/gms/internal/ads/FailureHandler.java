@@ -1,14 +1,14 @@
 package com.google.android.gms.internal.ads;
 
-public class X7 {
+public class FailureHandler {
 
     public final int type;
 
-    public X7(Lf listener, int type) {
+    public FailureHandler(ChainListener listener, int type) {
         this.type = type;
     }
 
-    public Object a(Throwable failure) {
+    public Object apply(Throwable failure) {
         switch (type) {
 
             case 2:

@@ -2,13 +2,13 @@ package com.google.android.gms.internal.ads;
 
 import results.ResultCallback;
 
-public class Ct implements Runnable {
+public class CallbackRunnable implements Runnable {
 
     public final int type;
     public final Object primary;
     public final Object secondary;
 
-    public Ct(Object primary, int type, Object secondary) {
+    public CallbackRunnable(Object primary, int type, Object secondary) {
         this.type = type;
         this.primary = primary;
         this.secondary = secondary;
@@ -20,11 +20,11 @@ public class Ct implements Runnable {
 
             case 0:
                 // Once the future is done: its value or its failure to the callback
-                Ht future = (Ht) primary;
-                if (future.d == null) {
-                    ((Bt) secondary).o(future.c);
+                Promise future = (Promise) primary;
+                if (future.failure == null) {
+                    ((FutureCallback) secondary).onSuccess(future.value);
                 } else {
-                    ((Bt) secondary).z(future.d);
+                    ((FutureCallback) secondary).onFailure(future.failure);
                 }
                 break;
 

@@ -1,4 +1,0 @@
-package com.google.android.gms.internal.ads;
-
-public interface Lf extends Bt {
-}
