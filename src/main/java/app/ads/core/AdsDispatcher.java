@@ -10,8 +10,8 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.ads.B4;
 import com.google.android.gms.internal.ads.BigEndian;
@@ -219,7 +219,7 @@ public class AdsDispatcher implements
         secondary = new TrackOutput[formats.size()];
     }
 
-    public AdsDispatcher(H_2 fragmentManager) {
+    public AdsDispatcher(FragmentManager fragmentManager) {
         type = 7;
 
         primary = new CopyOnWriteArrayList();
@@ -544,7 +544,7 @@ public class AdsDispatcher implements
 
         boolean isLoggable = Log.isLoggable("FragmentManager", 2);
         if (isLoggable) {
-            String s = "Animator from operation " + ((androidx.fragment.app.S_2) secondary) + " has been canceled.";
+            String s = "Animator from operation " + secondary + " has been canceled.";
             Log.v("FragmentManager", s);
         }
     }// end cancelAnimator
@@ -780,9 +780,9 @@ public class AdsDispatcher implements
     // No registered callback can be dispatched here; any entry fails.
 
     public void dispatchActivityCreated(boolean onlyRecursive) {
-        q_2 parent = ((H_2) secondary).v;
+        Fragment parent = ((FragmentManager) secondary).parent;
         if (parent != null) {
-            parent.j().l.dispatchActivityCreated(true);
+            parent.getManager().dispatcher.dispatchActivityCreated(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -797,9 +797,9 @@ public class AdsDispatcher implements
     }
 
     public void dispatchCreated(boolean onlyRecursive) {
-        q_2 parent = ((H_2) secondary).v;
+        Fragment parent = ((FragmentManager) secondary).parent;
         if (parent != null) {
-            parent.j().l.dispatchCreated(true);
+            parent.getManager().dispatcher.dispatchCreated(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -814,9 +814,9 @@ public class AdsDispatcher implements
     }
 
     public void dispatchDestroyed(boolean onlyRecursive) {
-        q_2 parent = ((H_2) secondary).v;
+        Fragment parent = ((FragmentManager) secondary).parent;
         if (parent != null) {
-            parent.j().l.dispatchDestroyed(true);
+            parent.getManager().dispatcher.dispatchDestroyed(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -831,11 +831,11 @@ public class AdsDispatcher implements
     }
 
     public void dispatchPreAttached(boolean onlyRecursive) {
-        H_2 fragmentManager = (H_2) secondary;
-        HostActivity hostContext = fragmentManager.t.e;
-        q_2 parent = fragmentManager.v;
+        FragmentManager fragmentManager = (FragmentManager) secondary;
+        HostActivity hostContext = fragmentManager.host.activity;
+        Fragment parent = fragmentManager.parent;
         if (parent != null) {
-            parent.j().l.dispatchPreAttached(true);
+            parent.getManager().dispatcher.dispatchPreAttached(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -850,9 +850,9 @@ public class AdsDispatcher implements
     }
 
     public void dispatchDetached(boolean onlyRecursive) {
-        q_2 parent = ((H_2) secondary).v;
+        Fragment parent = ((FragmentManager) secondary).parent;
         if (parent != null) {
-            parent.j().l.dispatchDetached(true);
+            parent.getManager().dispatcher.dispatchDetached(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -867,9 +867,9 @@ public class AdsDispatcher implements
     }
 
     public void dispatchPaused(boolean onlyRecursive) {
-        q_2 parent = ((H_2) secondary).v;
+        Fragment parent = ((FragmentManager) secondary).parent;
         if (parent != null) {
-            parent.j().l.dispatchPaused(true);
+            parent.getManager().dispatcher.dispatchPaused(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -884,9 +884,9 @@ public class AdsDispatcher implements
     }
 
     public void dispatchPreCreated(boolean onlyRecursive) {
-        q_2 parent = ((H_2) secondary).v;
+        Fragment parent = ((FragmentManager) secondary).parent;
         if (parent != null) {
-            parent.j().l.dispatchPreCreated(true);
+            parent.getManager().dispatcher.dispatchPreCreated(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -901,9 +901,9 @@ public class AdsDispatcher implements
     }
 
     public void dispatchResumed(boolean onlyRecursive) {
-        q_2 parent = ((H_2) secondary).v;
+        Fragment parent = ((FragmentManager) secondary).parent;
         if (parent != null) {
-            parent.j().l.dispatchResumed(true);
+            parent.getManager().dispatcher.dispatchResumed(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -918,11 +918,11 @@ public class AdsDispatcher implements
     }
 
     public void dispatchAttached(boolean onlyRecursive) {
-        H_2 fragmentManager = (H_2) secondary;
-        HostActivity hostContext = fragmentManager.t.e;
-        q_2 parent = fragmentManager.v;
+        FragmentManager fragmentManager = (FragmentManager) secondary;
+        HostActivity hostContext = fragmentManager.host.activity;
+        Fragment parent = fragmentManager.parent;
         if (parent != null) {
-            parent.j().l.dispatchAttached(true);
+            parent.getManager().dispatcher.dispatchAttached(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -937,9 +937,9 @@ public class AdsDispatcher implements
     }
 
     public void dispatchSaveInstanceState(boolean onlyRecursive) {
-        q_2 parent = ((H_2) secondary).v;
+        Fragment parent = ((FragmentManager) secondary).parent;
         if (parent != null) {
-            parent.j().l.dispatchSaveInstanceState(true);
+            parent.getManager().dispatcher.dispatchSaveInstanceState(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -954,9 +954,9 @@ public class AdsDispatcher implements
     }
 
     public void dispatchStarted(boolean onlyRecursive) {
-        q_2 parent = ((H_2) secondary).v;
+        Fragment parent = ((FragmentManager) secondary).parent;
         if (parent != null) {
-            parent.j().l.dispatchStarted(true);
+            parent.getManager().dispatcher.dispatchStarted(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -971,9 +971,9 @@ public class AdsDispatcher implements
     }
 
     public void dispatchStopped(boolean onlyRecursive) {
-        q_2 parent = ((H_2) secondary).v;
+        Fragment parent = ((FragmentManager) secondary).parent;
         if (parent != null) {
-            parent.j().l.dispatchStopped(true);
+            parent.getManager().dispatcher.dispatchStopped(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -988,9 +988,9 @@ public class AdsDispatcher implements
     }
 
     public void dispatchViewCreated(boolean onlyRecursive) {
-        q_2 parent = ((H_2) secondary).v;
+        Fragment parent = ((FragmentManager) secondary).parent;
         if (parent != null) {
-            parent.j().l.dispatchViewCreated(true);
+            parent.getManager().dispatcher.dispatchViewCreated(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {
@@ -1005,9 +1005,9 @@ public class AdsDispatcher implements
     }
 
     public void dispatchViewDestroyed(boolean onlyRecursive) {
-        q_2 parent = ((H_2) secondary).v;
+        Fragment parent = ((FragmentManager) secondary).parent;
         if (parent != null) {
-            parent.j().l.dispatchViewDestroyed(true);
+            parent.getManager().dispatcher.dispatchViewDestroyed(true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) primary).iterator();
         if (iterator.hasNext()) {

@@ -11,9 +11,9 @@ import android.animation.ValueAnimator;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHost;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.ads.CallbackRunnable;
 import com.google.android.gms.internal.ads.ChainListener;
@@ -88,33 +88,33 @@ public class FutureAndFragmentJobsTest {
         assertEquals(List.of("ok", "failed"), seen);
     }
 
-    private static H_2 manager(q_2 parent) {
-        H_2 manager = new H_2();
-        manager.v = parent;
-        manager.t = new androidx.fragment.app.B();
+    private static FragmentManager manager(Fragment parent) {
+        FragmentManager manager = new FragmentManager();
+        manager.parent = parent;
+        manager.host = new FragmentHost();
         return manager;
     }
 
     @Test
     public void everyLifecycleDispatchReachesTheParentManager() throws Exception {
-        H_2 root = manager(null);
-        q_2 parent = new q_2();
-        parent.a = root;
-        H_2 child = manager(parent);
-        ((CopyOnWriteArrayList) root.l.primary).add("entry");
+        FragmentManager root = manager(null);
+        Fragment parent = new Fragment();
+        parent.manager = root;
+        FragmentManager child = manager(parent);
+        ((CopyOnWriteArrayList) root.dispatcher.primary).add("entry");
         int dispatches = 0;
         for (Method method : AdsDispatcher.class.getMethods()) {
             if (method.getName().startsWith("dispatch") && method.getParameterTypes()[0] == boolean.class) {
                 ++dispatches;
-                method.invoke(manager(null).l, false);
+                method.invoke(manager(null).dispatcher, false);
                 InvocationTargetException thrown = assertThrows(InvocationTargetException.class,
-                        () -> method.invoke(child.l, false));
+                        () -> method.invoke(child.dispatcher, false));
                 assertTrue(thrown.getCause() instanceof ClassCastException);
             }
         }
         assertEquals(14, dispatches);
-        ((CopyOnWriteArrayList) root.l.primary).set(0, null);
-        assertThrows(NullPointerException.class, () -> root.l.dispatchResumed(false));
+        ((CopyOnWriteArrayList) root.dispatcher.primary).set(0, null);
+        assertThrows(NullPointerException.class, () -> root.dispatcher.dispatchResumed(false));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class FutureAndFragmentJobsTest {
         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
         animator.start();
         ShadowLog.setLoggable("FragmentManager", Log.VERBOSE);
-        new AdsDispatcher(animator, 0, new S_2()).cancelAnimator();
+        new AdsDispatcher(animator, 0, "operation").cancelAnimator();
         assertFalse(animator.isRunning());
         assertEquals(1.0F, animator.getAnimatedFraction(), 0.0F);
         assertTrue(ShadowLog.getLogsForTag("FragmentManager").get(0).msg.endsWith("has been canceled."));

@@ -2,8 +2,7 @@ package androidx.fragment.app;
 
 import host.HostActivity;
 
-// Fragment host
-public class B {
+public class FragmentHost {
 
-    public HostActivity e;
+    public HostActivity activity;
 }

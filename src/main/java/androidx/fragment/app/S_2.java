@@ -1,5 +1,0 @@
-package androidx.fragment.app;
-
-// The animation operation
-public class S_2 {
-}
