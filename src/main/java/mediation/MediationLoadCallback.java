@@ -1,8 +1,8 @@
 package mediation;
 
-import com.google.android.gms.internal.ads.Zm;
+import com.google.android.gms.internal.ads.AdError;
 
 public interface MediationLoadCallback {
 
-    void onMediationLoadFailed(Zm error);
+    void onMediationLoadFailed(AdError error);
 }

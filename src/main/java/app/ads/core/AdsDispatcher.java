@@ -13,11 +13,16 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.internal.ads.AdError;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.google.android.gms.internal.ads.B4;
 import com.google.android.gms.internal.ads.BigEndian;
 import com.google.android.gms.internal.ads.BitReader;
+import com.google.android.gms.internal.ads.ByteArrayDataSource;
 import com.google.android.gms.internal.ads.ByteInput;
 import com.google.android.gms.internal.ads.ByteReader;
+import com.google.android.gms.internal.ads.CacheDirectorySupplier;
 import com.google.android.gms.internal.ads.CallbackRunnable;
 import com.google.android.gms.internal.ads.Cb;
 import com.google.android.gms.internal.ads.CcDataReader;
@@ -25,18 +30,22 @@ import com.google.android.gms.internal.ads.ChainEndCallback;
 import com.google.android.gms.internal.ads.ChainListener;
 import com.google.android.gms.internal.ads.ChainOwner;
 import com.google.android.gms.internal.ads.ChainSteps;
-import com.google.android.gms.internal.ads.D9;
+import com.google.android.gms.internal.ads.DataSource;
+import com.google.android.gms.internal.ads.DataSourceFactory;
 import com.google.android.gms.internal.ads.EmptyArrays;
+import com.google.android.gms.internal.ads.EventSender;
 import com.google.android.gms.internal.ads.FailureHandler;
 import com.google.android.gms.internal.ads.Format;
 import com.google.android.gms.internal.ads.FormatBuilder;
 import com.google.android.gms.internal.ads.FutureCallback;
-import com.google.android.gms.internal.ads.Gd;
 import com.google.android.gms.internal.ads.Gf;
-import com.google.android.gms.internal.ads.H7;
+import com.google.android.gms.internal.ads.HtmlLoadListener;
 import com.google.android.gms.internal.ads.Jd;
-import com.google.android.gms.internal.ads.Jp;
 import com.google.android.gms.internal.ads.ListenerRunnable;
+import com.google.android.gms.internal.ads.LoadError;
+import com.google.android.gms.internal.ads.LoadErrorListener;
+import com.google.android.gms.internal.ads.MainThreadExecutor;
+import com.google.android.gms.internal.ads.MessageHandler;
 import com.google.android.gms.internal.ads.P8;
 import com.google.android.gms.internal.ads.PackHeader;
 import com.google.android.gms.internal.ads.PmtReader;
@@ -47,6 +56,7 @@ import com.google.android.gms.internal.ads.SearchResult;
 import com.google.android.gms.internal.ads.SectionPayloadReader;
 import com.google.android.gms.internal.ads.SectionReader;
 import com.google.android.gms.internal.ads.StepFunction;
+import com.google.android.gms.internal.ads.Subscription;
 import com.google.android.gms.internal.ads.TimestampAdjuster;
 import com.google.android.gms.internal.ads.TimestampSeeker;
 import com.google.android.gms.internal.ads.TrackFactory;
@@ -54,26 +64,16 @@ import com.google.android.gms.internal.ads.TrackIdGenerator;
 import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.TsReader;
 import com.google.android.gms.internal.ads.V7;
-import com.google.android.gms.internal.ads.Vp;
 import com.google.android.gms.internal.ads.W5;
-import com.google.android.gms.internal.ads.Wg;
 import com.google.android.gms.internal.ads.Z2;
-import com.google.android.gms.internal.ads.Zm;
 import com.google.android.gms.internal.ads.a9;
 import com.google.android.gms.internal.ads.ai;
-import com.google.android.gms.internal.ads.ap;
-import com.google.android.gms.internal.ads.b2_2;
-import com.google.android.gms.internal.ads.d2;
 import com.google.android.gms.internal.ads.id;
-import com.google.android.gms.internal.ads.k2_2;
 import com.google.android.gms.internal.ads.kd;
-import com.google.android.gms.internal.ads.lc;
-import com.google.android.gms.internal.ads.m8;
 import com.google.android.gms.internal.ads.mc;
 import com.google.android.gms.internal.ads.nc;
 import com.google.android.gms.internal.ads.oc;
 import com.google.android.gms.internal.ads.pc;
-import com.google.android.gms.internal.ads.rd;
 
 import appid.IdInfoProvider;
 
@@ -136,9 +136,9 @@ import tasks.TaskExecutors;
 import text.StringUtil;
 
 public class AdsDispatcher implements
-        ConnectionCallbacks, b2_2, CancelListener, TimestampSeeker, SectionPayloadReader, k2_2,
-        IdInfoProvider, MediationLoadCallback, Cb, FutureCallback,
-        Jp, Gd {
+        ConnectionCallbacks, LoadErrorListener, CancelListener, TimestampSeeker, SectionPayloadReader,
+        CacheDirectorySupplier, IdInfoProvider, MediationLoadCallback, Cb, FutureCallback,
+        DataSourceFactory, HtmlLoadListener {
 
     public final int type;
     public Object primary;
@@ -286,9 +286,9 @@ public class AdsDispatcher implements
     }
 
     @Override
-    public void n(d2 error) {
+    public void onLoadError(LoadError error) {
         String details = error.toString();
-        D9.t("Failed to load URL: " + ((String) primary) + "\n" + details);
+        AdsLog.warn("Failed to load URL: " + ((String) primary) + "\n" + details);
         ((ImageLoadCallback) secondary).complete(null);
 
     }
@@ -384,14 +384,14 @@ public class AdsDispatcher implements
         try {
             JSONObject event = new JSONObject().put("message", message).put("action", ((String) secondary));
 
-            m8 target = (rd) primary;
+            EventSender target = (AdWebView) primary;
 
             if (target != null) {
-                target.e("onError", event);
+                target.send("onError", event);
             }
 
         } catch (JSONException e) {
-            D9.r("Error occurred while dispatching error event.", e);
+            AdsLog.error("Error occurred while dispatching error event.", e);
         }
     }
 
@@ -404,10 +404,10 @@ public class AdsDispatcher implements
                     .put("density", density)
                     .put("rotation", rotation);
 
-            ((rd) primary).e("onScreenInfoChanged", jSONObject);
+            ((AdWebView) primary).send("onScreenInfoChanged", jSONObject);
             return;
         } catch (JSONException e) {
-            D9.r("Error occurred while obtaining screen information.", e);
+            AdsLog.error("Error occurred while obtaining screen information.", e);
             return;
         }
     }
@@ -415,10 +415,10 @@ public class AdsDispatcher implements
     public void dispatchSizeChange(int i1, int i2, int i3, int i4) {
         try {
             JSONObject event = new JSONObject().put("x", i1).put("y", i2).put("width", i3).put("height", i4);
-            ((rd) primary).e("onSizeChanged", event);
+            ((AdWebView) primary).send("onSizeChanged", event);
 
         } catch (JSONException e) {
-            D9.r("Error occurred while dispatching size change.", e);
+            AdsLog.error("Error occurred while dispatching size change.", e);
             return;
         }
     }
@@ -426,10 +426,10 @@ public class AdsDispatcher implements
     public void dispatchStateChange(String state) {
         try {
             JSONObject event = new JSONObject().put("state", state);
-            ((rd) primary).e("onStateChanged", event);
+            ((AdWebView) primary).send("onStateChanged", event);
 
         } catch (JSONException e) {
-            D9.r("Error occurred while dispatching state change.", e);
+            AdsLog.error("Error occurred while dispatching state change.", e);
         }
     }
 
@@ -470,9 +470,9 @@ public class AdsDispatcher implements
 
             default:
                 String key = (String) primary;
-                rd target = (rd) value;
-                H7 h7 = (H7) secondary;
-                target.i0(key, h7);
+                AdWebView target = (AdWebView) value;
+                MessageHandler handler = (MessageHandler) secondary;
+                target.registerHandler(key, handler);
 
         }// end switch
 
@@ -495,22 +495,22 @@ public class AdsDispatcher implements
     }
 
     @Override
-    public void onMediationLoadFailed(Zm error) {
+    public void onMediationLoadFailed(AdError error) {
         a9 callback = (a9) primary;
         try {
             String adapterName = ((MediationAdapter) secondary).getClass().getCanonicalName();
-            int code = error.e_3;
-            String message = (String) error.f;
+            int code = error.code;
+            String message = (String) error.message;
 
-            D9.n(adapterName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + message
-                    + ". ErrorDomain = " + (String) error.g_3);
+            AdsLog.debug(adapterName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + message
+                    + ". ErrorDomain = " + (String) error.domain);
 
-            callback.a2(error.e());
-            callback.J1(message, error.e_3);
-            callback.u(error.e_3);
+            callback.a2(error.toBundle());
+            callback.J1(message, error.code);
+            callback.u(error.code);
 
         } catch (RemoteException e) {
-            D9.r("", e);
+            AdsLog.error("", e);
         }
     }
 
@@ -529,13 +529,13 @@ public class AdsDispatcher implements
     }
 
     public Set createSubscriptions(Gf gf) {
-        lc executor = mc.f;
-        return Collections.singleton(new Wg(gf, executor));
+        MainThreadExecutor executor = mc.f;
+        return Collections.singleton(new Subscription(gf, executor));
     }
 
     public Set createSubscriptionsAlt(Gf gf) {
-        lc executor = mc.f;
-        return Collections.singleton(new Wg(gf, executor));
+        MainThreadExecutor executor = mc.f;
+        return Collections.singleton(new Subscription(gf, executor));
     }
 
     @Override
@@ -665,7 +665,7 @@ public class AdsDispatcher implements
     }// end dispatchMessage
 
     @Override
-    public File b_3() {
+    public File getCacheDirectory() {
 
         if (((File) primary) == null) {
             Context context = (Context) secondary;
@@ -737,12 +737,12 @@ public class AdsDispatcher implements
     }// end parseSeiPacket
 
     @Override
-    public Vp b_5() {
+    public DataSource createDataSource() {
 
         AtomicInteger counter = kd.w;
-        Vp vp = ((Jp) primary).b_5();
+        DataSource vp = ((DataSourceFactory) primary).createDataSource();
 
-        ap ap0 = new ap(((byte[]) secondary));
+        ByteArrayDataSource ap0 = new ByteArrayDataSource(((byte[]) secondary));
         id id0 = new id(ap0, ((byte[]) secondary).length, vp);
         return id0;
     }
@@ -755,7 +755,7 @@ public class AdsDispatcher implements
 
     public void dispatchQueryError(String error) {
         String format;
-        D9.t("Failed to generate query info for the tagging library, error: ".concat(String.valueOf(error)));
+        AdsLog.warn("Failed to generate query info for the tagging library, error: ".concat(String.valueOf(error)));
 
         format = String.format(
                 "window.postMessage({'paw_id': '%1$s', 'error': '%2$s'}, '*');",
@@ -766,13 +766,13 @@ public class AdsDispatcher implements
     }
 
     @Override
-    public void u(boolean loaded) {
+    public void onHtmlLoaded(boolean loaded) {
         ai listener = (ai) primary;
         listener.getClass();
         HashMap map = new HashMap<>();
         map.put("messageType", "htmlLoaded");
         map.put("id", (String) ((Map) secondary).get("id"));
-        listener.b.b(map);
+        listener.b.handle(map);
     }
 
     // ---------------------------------------------------------------------------------------------------------------------------

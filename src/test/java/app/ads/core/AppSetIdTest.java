@@ -50,8 +50,8 @@ public class AppSetIdTest {
     @Test
     public void volleyCacheFolderIsMadeOnce() {
         AdsDispatcher dispatcher = new AdsDispatcher(context, 13);
-        File folder = dispatcher.b_3();
+        File folder = dispatcher.getCacheDirectory();
         assertEquals(new File(context.getCacheDir(), "volley"), folder);
-        assertSame(folder, dispatcher.b_3());
+        assertSame(folder, dispatcher.getCacheDirectory());
     }
 }

@@ -15,21 +15,21 @@ import android.webkit.WebView;
 
 import binder.ServiceHolder;
 
+import com.google.android.gms.internal.ads.AdError;
+import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.B4;
 import com.google.android.gms.internal.ads.Gf;
-import com.google.android.gms.internal.ads.H7;
+import com.google.android.gms.internal.ads.LoadError;
+import com.google.android.gms.internal.ads.MessageHandler;
 import com.google.android.gms.internal.ads.O8;
 import com.google.android.gms.internal.ads.P8;
+import com.google.android.gms.internal.ads.Subscription;
 import com.google.android.gms.internal.ads.V7;
-import com.google.android.gms.internal.ads.Wg;
-import com.google.android.gms.internal.ads.Zm;
 import com.google.android.gms.internal.ads.a9;
 import com.google.android.gms.internal.ads.ai;
-import com.google.android.gms.internal.ads.d2;
 import com.google.android.gms.internal.ads.id;
 import com.google.android.gms.internal.ads.mc;
 import com.google.android.gms.internal.ads.nc;
-import com.google.android.gms.internal.ads.rd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,18 +57,18 @@ public class CallbackJobsTest {
 
     private final List<Object> seen = new ArrayList<>();
 
-    private final rd webView = new rd() {
-        public void e(String event, JSONObject data) {
+    private final AdWebView webView = new AdWebView() {
+        public void send(String event, JSONObject data) {
             seen.add(event + " " + data);
         }
 
-        public void i0(String key, H7 handler) {
+        public void registerHandler(String key, MessageHandler handler) {
             seen.add(key);
             seen.add(handler);
         }
     };
 
-    private final H7 handler = map -> seen.add(map);
+    private final MessageHandler handler = map -> seen.add(map);
 
     private final nc connection = new nc() {
         public void c(V7 result) {
@@ -126,16 +126,16 @@ public class CallbackJobsTest {
 
     @Test
     public void htmlLoadedReachesTheHandler() {
-        new AdsDispatcher(new ai(handler), 0, Map.of("id", "ad7")).u(true);
+        new AdsDispatcher(new ai(handler), 0, Map.of("id", "ad7")).onHtmlLoaded(true);
         assertEquals(List.of(Map.of("messageType", "htmlLoaded", "id", "ad7")), seen);
     }
 
     @Test
     public void imageLoadFailureCompletesWithNull() {
-        new AdsDispatcher("https://ads.test/a.png", 0, (loading.ImageLoadCallback) seen::add).n(new d2("404"));
+        new AdsDispatcher("https://ads.test/a.png", 0, (loading.ImageLoadCallback) seen::add).onLoadError(new LoadError("404"));
         assertEquals(1, seen.size());
         assertSame(null, seen.get(0));
-        assertTrue(logged("Failed to load URL: https://ads.test/a.png\n" + new d2("404")));
+        assertTrue(logged("Failed to load URL: https://ads.test/a.png\n" + new LoadError("404")));
     }
 
     private a9 mediationCallback(boolean remoteFails) {
@@ -161,7 +161,7 @@ public class CallbackJobsTest {
     public void mediationLoadFailureIsReported() {
         MediationAdapter adapter = new MediationAdapter() {
         };
-        Zm error = new Zm(3, "no fill", "ads.test");
+        AdError error = new AdError(3, "no fill", "ads.test");
         new AdsDispatcher(mediationCallback(false), 0, adapter).onMediationLoadFailed(error);
         assertEquals(List.of("3 no fill ads.test", "no fill 3", 3), seen);
         assertTrue(logged("ErrorCode = 3. ErrorMessage = no fill. ErrorDomain = ads.test"));
@@ -208,8 +208,8 @@ public class CallbackJobsTest {
         AdsDispatcher dispatcher = new AdsDispatcher(null, 0, null);
         for (Object subscription : List.of(dispatcher.createSubscriptions(listener).iterator().next(),
                 dispatcher.createSubscriptionsAlt(listener).iterator().next())) {
-            assertSame(listener, ((Wg) subscription).a);
-            assertSame(mc.f, ((Wg) subscription).b);
+            assertSame(listener, ((Subscription) subscription).listener);
+            assertSame(mc.f, ((Subscription) subscription).executor);
         }
     }
 
@@ -217,8 +217,8 @@ public class CallbackJobsTest {
     public void cachedDataSourceKeepsBytesAndUpstream() {
         id upstream = new id(null, 0, null);
         byte[] data = { 1, 2, 3 };
-        id source = (id) new AdsDispatcher((com.google.android.gms.internal.ads.Jp) () -> upstream, 0, data).b_5();
-        assertSame(data, source.a.a);
+        id source = (id) new AdsDispatcher((com.google.android.gms.internal.ads.DataSourceFactory) () -> upstream, 0, data).createDataSource();
+        assertSame(data, source.a.data);
         assertEquals(3, source.b);
         assertSame(upstream, source.c);
     }

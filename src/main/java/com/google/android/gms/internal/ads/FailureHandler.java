@@ -13,7 +13,7 @@ public class FailureHandler {
 
             case 2:
                 // A failed step is logged and the chain goes on with null
-                D9.r("A step of the chain failed.", failure);
+                AdsLog.error("A step of the chain failed.", failure);
                 return null;
 
             default:

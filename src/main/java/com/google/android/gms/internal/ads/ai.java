@@ -2,9 +2,9 @@ package com.google.android.gms.internal.ads;
 
 public class ai {
 
-    public final H7 b;
+    public final MessageHandler b;
 
-    public ai(H7 b) {
+    public ai(MessageHandler b) {
         this.b = b;
     }
 }

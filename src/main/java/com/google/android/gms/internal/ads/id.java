@@ -1,12 +1,12 @@
 package com.google.android.gms.internal.ads;
 
-public class id extends Vp {
+public class id extends DataSource {
 
-    public final ap a;
+    public final ByteArrayDataSource a;
     public final int b;
-    public final Vp c;
+    public final DataSource c;
 
-    public id(ap a, int b, Vp c) {
+    public id(ByteArrayDataSource a, int b, DataSource c) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 // The SDK's shared executors
 public final class mc {
 
-    public static final lc e = new lc();
-    public static final lc f = new lc();
+    public static final MainThreadExecutor e = new MainThreadExecutor();
+    public static final MainThreadExecutor f = new MainThreadExecutor();
 }

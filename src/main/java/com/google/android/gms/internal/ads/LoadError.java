@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.ads;
 
 // Load error
-public class d2 extends Exception {
+public class LoadError extends Exception {
 
-    public d2(String message) {
+    public LoadError(String message) {
         super(message);
     }
 }

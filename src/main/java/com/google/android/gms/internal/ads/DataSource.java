@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
 // Data source
-public abstract class Vp {
+public abstract class DataSource {
 }

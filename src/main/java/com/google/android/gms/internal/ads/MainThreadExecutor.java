@@ -6,12 +6,12 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 // Posts each command to the main thread
-public class lc implements Executor {
+public class MainThreadExecutor implements Executor {
 
-    private final Handler a = new Handler(Looper.getMainLooper());
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void execute(Runnable command) {
-        a.post(command);
+        handler.post(command);
     }
 }

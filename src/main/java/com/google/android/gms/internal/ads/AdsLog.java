@@ -3,17 +3,17 @@ package com.google.android.gms.internal.ads;
 import android.util.Log;
 
 // The SDK's log
-public final class D9 {
+public final class AdsLog {
 
-    public static void n(String message) {
+    public static void debug(String message) {
         Log.d("Ads", message);
     }
 
-    public static void t(String message) {
+    public static void warn(String message) {
         Log.w("Ads", message);
     }
 
-    public static void r(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 }

@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.ads;
+
+import events.EventTarget;
+
+// The ad web view
+public interface AdWebView extends EventSender, EventTarget {
+
+    void registerHandler(String key, MessageHandler handler);
+}

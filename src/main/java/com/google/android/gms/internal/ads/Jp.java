@@ -1,6 +1,0 @@
-package com.google.android.gms.internal.ads;
-
-public interface Jp {
-
-    Vp b_5();
-}
