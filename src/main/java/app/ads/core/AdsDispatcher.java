@@ -69,7 +69,6 @@ import com.google.android.gms.internal.ads.Z2;
 import com.google.android.gms.internal.ads.a9;
 import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.id;
-import com.google.android.gms.internal.ads.kd;
 import com.google.android.gms.internal.ads.mc;
 import com.google.android.gms.internal.ads.nc;
 import com.google.android.gms.internal.ads.oc;
@@ -89,8 +88,6 @@ import events.EventTarget;
 
 import executors.DefaultExecutor;
 
-import graphics.Insets;
-
 import host.HostActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -106,7 +103,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import loaders.FailureRunnable;
 import loaders.LoadResult;
@@ -270,7 +266,7 @@ public class AdsDispatcher implements
         switch (type) {
 
             case 3:
-                toString = "Bounds{lower=" + (Insets) primary + " upper=" + (Insets) secondary + "}";
+                toString = "Bounds{lower=" + primary + " upper=" + secondary + "}";
                 break;
 
             default:
@@ -288,7 +284,7 @@ public class AdsDispatcher implements
     @Override
     public void onLoadError(LoadError error) {
         String details = error.toString();
-        AdsLog.warn("Failed to load URL: " + ((String) primary) + "\n" + details);
+        AdsLog.warn("Failed to load URL: " + primary + "\n" + details);
         ((ImageLoadCallback) secondary).complete(null);
 
     }
@@ -317,29 +313,28 @@ public class AdsDispatcher implements
     }
 
     public void createCaptionTracks(TrackFactory output, TrackIdGenerator idGenerator) {
-        int i1 = 0;
+        int index = 0;
 
         do {
             TrackOutput[] outputs = (TrackOutput[]) secondary;
-            if (i1 >= outputs.length)
+            if (index >= outputs.length)
                 return;
 
             idGenerator.next();
             idGenerator.checkStarted();
             TrackOutput track = output.track(idGenerator.id, 3);
 
-            Format sourceFormat = (Format) ((List) primary).get(i1);
+            Format sourceFormat = (Format) ((List) primary).get(index);
 
-            String str = sourceFormat.mimeType;
-            boolean equals = "application/cea-608".equals(str);
+            String mimeType = sourceFormat.mimeType;
 
-            if (equals || "application/cea-708".equals(str)) {
+            if ("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType)) {
 
                 FormatBuilder builder = new FormatBuilder();
 
                 idGenerator.checkStarted();
                 builder.id = idGenerator.formatId;
-                builder.mimeType = str;
+                builder.mimeType = mimeType;
                 builder.selectionFlags = sourceFormat.selectionFlags;
                 builder.language = sourceFormat.language;
                 builder.accessibilityChannel = sourceFormat.accessibilityChannel;
@@ -347,13 +342,13 @@ public class AdsDispatcher implements
 
                 track.format(new Format(builder));
 
-                outputs[i1] = track;
+                outputs[index] = track;
 
-                ++i1;
+                ++index;
 
             } else {
                 throw new IllegalArgumentException(
-                        "Invalid closed caption mime type provided: " + String.valueOf(str));
+                        "Invalid closed caption mime type provided: " + String.valueOf(mimeType));
             }
 
         } while (true);
@@ -368,7 +363,6 @@ public class AdsDispatcher implements
     public TaskCompletionSource createTaskSource() {
         TaskCompletionSource task = ((ServiceIdClient) primary).createTaskSource();
         ActivityCallback continuation = new ActivityCallback(this);
-        task.getClass();
 
         DefaultExecutor executor = TaskExecutors.DEFAULT;
         TaskCompletionSource result = new TaskCompletionSource();
@@ -382,7 +376,7 @@ public class AdsDispatcher implements
 
     public void dispatchErrorEvent(String message) {
         try {
-            JSONObject event = new JSONObject().put("message", message).put("action", ((String) secondary));
+            JSONObject event = new JSONObject().put("message", message).put("action", secondary);
 
             EventSender target = (AdWebView) primary;
 
@@ -398,13 +392,13 @@ public class AdsDispatcher implements
     public void dispatchScreenInfo(int width, int height, int maxSizeWidth, int maxSizeHeight, float density,
             int rotation) {
         try {
-            JSONObject jSONObject = new JSONObject().put("width", width).put("height", height)
+            JSONObject event = new JSONObject().put("width", width).put("height", height)
                     .put("maxSizeWidth", maxSizeWidth)
                     .put("maxSizeHeight", maxSizeHeight)
                     .put("density", density)
                     .put("rotation", rotation);
 
-            ((AdWebView) primary).send("onScreenInfoChanged", jSONObject);
+            ((AdWebView) primary).send("onScreenInfoChanged", event);
             return;
         } catch (JSONException e) {
             AdsLog.error("Error occurred while obtaining screen information.", e);
@@ -412,9 +406,9 @@ public class AdsDispatcher implements
         }
     }
 
-    public void dispatchSizeChange(int i1, int i2, int i3, int i4) {
+    public void dispatchSizeChange(int x, int y, int width, int height) {
         try {
-            JSONObject event = new JSONObject().put("x", i1).put("y", i2).put("width", i3).put("height", i4);
+            JSONObject event = new JSONObject().put("x", x).put("y", y).put("width", width).put("height", height);
             ((AdWebView) primary).send("onSizeChanged", event);
 
         } catch (JSONException e) {
@@ -500,10 +494,10 @@ public class AdsDispatcher implements
         try {
             String adapterName = ((MediationAdapter) secondary).getClass().getCanonicalName();
             int code = error.code;
-            String message = (String) error.message;
+            String message = error.message;
 
-            AdsLog.debug(adapterName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + message
-                    + ". ErrorDomain = " + (String) error.domain);
+            AdsLog.debug(adapterName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = "
+                    + message + ". ErrorDomain = " + error.domain);
 
             callback.a2(error.toBundle());
             callback.J1(message, error.code);
@@ -521,10 +515,8 @@ public class AdsDispatcher implements
         String packageName = context.getPackageName();
         P8 p8 = (P8) jd;
 
-        p8.getClass();
         Activity activity = (Activity) ObjectWrapper.unwrap(wrapper);
         RequestQueue queue = (RequestQueue) p8.d.d;
-        queue.getClass();
         queue.enqueue(new PermissionRequest(queue, activity, ((String) secondary), packageName));
     }
 
@@ -542,10 +534,8 @@ public class AdsDispatcher implements
     public void cancelAnimator() {
         ((Animator) primary).end();
 
-        boolean isLoggable = Log.isLoggable("FragmentManager", 2);
-        if (isLoggable) {
-            String s = "Animator from operation " + secondary + " has been canceled.";
-            Log.v("FragmentManager", s);
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
+            Log.v("FragmentManager", "Animator from operation " + secondary + " has been canceled.");
         }
     }// end cancelAnimator
 
@@ -667,7 +657,7 @@ public class AdsDispatcher implements
     @Override
     public File getCacheDirectory() {
 
-        if (((File) primary) == null) {
+        if (primary == null) {
             Context context = (Context) secondary;
             this.primary = new File(context.getCacheDir(), "volley");
         }
@@ -739,27 +729,23 @@ public class AdsDispatcher implements
     @Override
     public DataSource createDataSource() {
 
-        AtomicInteger counter = kd.w;
-        DataSource vp = ((DataSourceFactory) primary).createDataSource();
+        DataSource upstream = ((DataSourceFactory) primary).createDataSource();
 
-        ByteArrayDataSource ap0 = new ByteArrayDataSource(((byte[]) secondary));
-        id id0 = new id(ap0, ((byte[]) secondary).length, vp);
-        return id0;
+        ByteArrayDataSource source = new ByteArrayDataSource(((byte[]) secondary));
+        return new id(source, ((byte[]) secondary).length, upstream);
     }
 
     @Override
     public void onSeekFinished() {
-        int length = EmptyArrays.BYTES.length;
         ((ByteReader) secondary).reset(0x0, EmptyArrays.BYTES);
     }
 
     public void dispatchQueryError(String error) {
-        String format;
         AdsLog.warn("Failed to generate query info for the tagging library, error: ".concat(String.valueOf(error)));
 
-        format = String.format(
+        String format = String.format(
                 "window.postMessage({'paw_id': '%1$s', 'error': '%2$s'}, '*');",
-                (String) primary,
+                primary,
                 error);
 
         ((TaggingBridge) secondary).webView.evaluateJavascript(format, null);
@@ -768,7 +754,6 @@ public class AdsDispatcher implements
     @Override
     public void onHtmlLoaded(boolean loaded) {
         ai listener = (ai) primary;
-        listener.getClass();
         HashMap map = new HashMap<>();
         map.put("messageType", "htmlLoaded");
         map.put("id", (String) ((Map) secondary).get("id"));

@@ -18,6 +18,7 @@ import binder.ServiceHolder;
 import com.google.android.gms.internal.ads.AdError;
 import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.B4;
+import com.google.android.gms.internal.ads.DataSourceFactory;
 import com.google.android.gms.internal.ads.Gf;
 import com.google.android.gms.internal.ads.LoadError;
 import com.google.android.gms.internal.ads.MessageHandler;
@@ -132,7 +133,8 @@ public class CallbackJobsTest {
 
     @Test
     public void imageLoadFailureCompletesWithNull() {
-        new AdsDispatcher("https://ads.test/a.png", 0, (loading.ImageLoadCallback) seen::add).onLoadError(new LoadError("404"));
+        new AdsDispatcher("https://ads.test/a.png", 0, (loading.ImageLoadCallback) seen::add)
+                .onLoadError(new LoadError("404"));
         assertEquals(1, seen.size());
         assertSame(null, seen.get(0));
         assertTrue(logged("Failed to load URL: https://ads.test/a.png\n" + new LoadError("404")));
@@ -217,7 +219,7 @@ public class CallbackJobsTest {
     public void cachedDataSourceKeepsBytesAndUpstream() {
         id upstream = new id(null, 0, null);
         byte[] data = { 1, 2, 3 };
-        id source = (id) new AdsDispatcher((com.google.android.gms.internal.ads.DataSourceFactory) () -> upstream, 0, data).createDataSource();
+        id source = (id) new AdsDispatcher((DataSourceFactory) () -> upstream, 0, data).createDataSource();
         assertSame(data, source.a.data);
         assertEquals(3, source.b);
         assertSame(upstream, source.c);
