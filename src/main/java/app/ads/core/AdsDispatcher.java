@@ -30,11 +30,13 @@ import com.google.android.gms.internal.ads.ChainEndCallback;
 import com.google.android.gms.internal.ads.ChainListener;
 import com.google.android.gms.internal.ads.ChainOwner;
 import com.google.android.gms.internal.ads.ChainSteps;
+import com.google.android.gms.internal.ads.ConnectionListener;
 import com.google.android.gms.internal.ads.DataSource;
 import com.google.android.gms.internal.ads.DataSourceFactory;
 import com.google.android.gms.internal.ads.EmptyArrays;
 import com.google.android.gms.internal.ads.EventSender;
 import com.google.android.gms.internal.ads.FailureHandler;
+import com.google.android.gms.internal.ads.FailureListener;
 import com.google.android.gms.internal.ads.Format;
 import com.google.android.gms.internal.ads.FormatBuilder;
 import com.google.android.gms.internal.ads.FutureCallback;
@@ -45,6 +47,7 @@ import com.google.android.gms.internal.ads.ListenerRunnable;
 import com.google.android.gms.internal.ads.LoadError;
 import com.google.android.gms.internal.ads.LoadErrorListener;
 import com.google.android.gms.internal.ads.MainThreadExecutor;
+import com.google.android.gms.internal.ads.MediationCallback;
 import com.google.android.gms.internal.ads.MessageHandler;
 import com.google.android.gms.internal.ads.P8;
 import com.google.android.gms.internal.ads.PackHeader;
@@ -64,15 +67,12 @@ import com.google.android.gms.internal.ads.TrackIdGenerator;
 import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.TsReader;
 import com.google.android.gms.internal.ads.V7;
+import com.google.android.gms.internal.ads.ValueListener;
 import com.google.android.gms.internal.ads.W5;
 import com.google.android.gms.internal.ads.Z2;
-import com.google.android.gms.internal.ads.a9;
 import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.id;
 import com.google.android.gms.internal.ads.mc;
-import com.google.android.gms.internal.ads.nc;
-import com.google.android.gms.internal.ads.oc;
-import com.google.android.gms.internal.ads.pc;
 
 import appid.IdInfoProvider;
 
@@ -294,7 +294,7 @@ public class AdsDispatcher implements
         switch (type) {
 
             case 20:
-                ((oc) secondary).b();
+                ((FailureListener) secondary).onFailure();
                 break;
 
             case 24:
@@ -432,7 +432,7 @@ public class AdsDispatcher implements
         switch (type) {
 
             case 20:
-                ((pc) primary).l(value);
+                ((ValueListener) primary).onValue(value);
                 break;
 
             case 24:
@@ -475,22 +475,22 @@ public class AdsDispatcher implements
     @Override
     public void onConnectionSuspended(int cause) {
         RuntimeException exception = new RuntimeException(StringUtil.concat("onConnectionSuspended: ", cause));
-        ((nc) primary).d(exception);
+        ((ConnectionListener) primary).onConnectionFailed(exception);
     }// end onConnectionSuspended
 
     @Override
     public void notifyConnectionResult() {
         try {
-            ((nc) primary).c((V7) ((B4) ((ServiceHolder) secondary).service).t());
+            ((ConnectionListener) primary).onConnected((V7) ((B4) ((ServiceHolder) secondary).service).t());
 
         } catch (DeadObjectException e) {
-            ((nc) primary).d(e);
+            ((ConnectionListener) primary).onConnectionFailed(e);
         }
     }
 
     @Override
     public void onMediationLoadFailed(AdError error) {
-        a9 callback = (a9) primary;
+        MediationCallback callback = (MediationCallback) primary;
         try {
             String adapterName = ((MediationAdapter) secondary).getClass().getCanonicalName();
             int code = error.code;
@@ -499,9 +499,9 @@ public class AdsDispatcher implements
             AdsLog.debug(adapterName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = "
                     + message + ". ErrorDomain = " + error.domain);
 
-            callback.a2(error.toBundle());
-            callback.J1(message, error.code);
-            callback.u(error.code);
+            callback.onAdFailedToLoad(error.toBundle());
+            callback.onAdFailedToLoad(message, error.code);
+            callback.onAdFailedToLoad(error.code);
 
         } catch (RemoteException e) {
             AdsLog.error("", e);

@@ -18,19 +18,19 @@ import binder.ServiceHolder;
 import com.google.android.gms.internal.ads.AdError;
 import com.google.android.gms.internal.ads.AdWebView;
 import com.google.android.gms.internal.ads.B4;
+import com.google.android.gms.internal.ads.ConnectionListener;
 import com.google.android.gms.internal.ads.DataSourceFactory;
 import com.google.android.gms.internal.ads.Gf;
 import com.google.android.gms.internal.ads.LoadError;
+import com.google.android.gms.internal.ads.MediationCallback;
 import com.google.android.gms.internal.ads.MessageHandler;
 import com.google.android.gms.internal.ads.O8;
 import com.google.android.gms.internal.ads.P8;
 import com.google.android.gms.internal.ads.Subscription;
 import com.google.android.gms.internal.ads.V7;
-import com.google.android.gms.internal.ads.a9;
 import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.id;
 import com.google.android.gms.internal.ads.mc;
-import com.google.android.gms.internal.ads.nc;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,12 +71,12 @@ public class CallbackJobsTest {
 
     private final MessageHandler handler = map -> seen.add(map);
 
-    private final nc connection = new nc() {
-        public void c(V7 result) {
+    private final ConnectionListener connection = new ConnectionListener() {
+        public void onConnected(V7 result) {
             seen.add(result);
         }
 
-        public void d(Exception error) {
+        public void onConnectionFailed(Exception error) {
             seen.add(error.getMessage());
         }
     };
@@ -140,20 +140,20 @@ public class CallbackJobsTest {
         assertTrue(logged("Failed to load URL: https://ads.test/a.png\n" + new LoadError("404")));
     }
 
-    private a9 mediationCallback(boolean remoteFails) {
-        return new a9() {
-            public void a2(Bundle error) throws RemoteException {
+    private MediationCallback mediationCallback(boolean remoteFails) {
+        return new MediationCallback() {
+            public void onAdFailedToLoad(Bundle error) throws RemoteException {
                 if (remoteFails) {
                     throw new RemoteException("gone");
                 }
                 seen.add(error.getInt("code") + " " + error.getString("message") + " " + error.getString("domain"));
             }
 
-            public void J1(String message, int code) {
+            public void onAdFailedToLoad(String message, int code) {
                 seen.add(message + " " + code);
             }
 
-            public void u(int code) {
+            public void onAdFailedToLoad(int code) {
                 seen.add(code);
             }
         };

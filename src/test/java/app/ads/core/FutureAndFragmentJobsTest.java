@@ -19,9 +19,9 @@ import com.google.android.gms.internal.ads.CallbackRunnable;
 import com.google.android.gms.internal.ads.ChainListener;
 import com.google.android.gms.internal.ads.ChainOwner;
 import com.google.android.gms.internal.ads.ChainSteps;
+import com.google.android.gms.internal.ads.FailureListener;
 import com.google.android.gms.internal.ads.Promise;
-import com.google.android.gms.internal.ads.oc;
-import com.google.android.gms.internal.ads.pc;
+import com.google.android.gms.internal.ads.ValueListener;
 
 import graphics.Insets;
 
@@ -81,7 +81,8 @@ public class FutureAndFragmentJobsTest {
 
     @Test
     public void futureCallbackReachesSuccessOrFailureTarget() {
-        AdsDispatcher callback = new AdsDispatcher((pc) seen::add, 20, (oc) () -> seen.add("failed"));
+        AdsDispatcher callback = new AdsDispatcher((ValueListener) seen::add, 20,
+                (FailureListener) () -> seen.add("failed"));
         for (Promise future : List.of(done("ok", null), done(null, new Exception()))) {
             future.addListener(new CallbackRunnable(future, 0, callback), Runnable::run);
         }

@@ -2,7 +2,6 @@ package com.google.android.gms.internal.ads;
 
 import events.EventTarget;
 
-// The ad web view
 public interface AdWebView extends EventSender, EventTarget {
 
     void registerHandler(String key, MessageHandler handler);

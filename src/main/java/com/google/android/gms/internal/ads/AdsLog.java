@@ -2,7 +2,6 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-// The SDK's log
 public final class AdsLog {
 
     public static void debug(String message) {

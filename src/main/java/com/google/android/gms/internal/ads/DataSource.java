@@ -1,5 +1,4 @@
 package com.google.android.gms.internal.ads;
 
-// Data source
 public abstract class DataSource {
 }

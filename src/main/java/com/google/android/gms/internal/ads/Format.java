@@ -2,7 +2,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.List;
 
-// Format
 public class Format {
 
     public final String id;

@@ -2,7 +2,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.List;
 
-// Format builder
 public class FormatBuilder {
 
     public String id;

@@ -1,6 +1,5 @@
 package com.google.android.gms.internal.ads;
 
-// Timestamp search result
 public class SearchResult {
 
     public static final SearchResult NO_TIMESTAMP_IN_RANGE = new SearchResult(-3, -9223372036854775807L, -1);

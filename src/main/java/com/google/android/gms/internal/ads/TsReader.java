@@ -2,7 +2,6 @@ package com.google.android.gms.internal.ads;
 
 import android.util.SparseArray;
 
-// Transport stream reader
 public class TsReader {
 
     public final SparseArray<SectionReader> readers = new SparseArray<>();

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+public interface FailureListener {
+
+    void onFailure();
+}

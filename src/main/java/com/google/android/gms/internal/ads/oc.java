@@ -1,6 +1,0 @@
-package com.google.android.gms.internal.ads;
-
-public interface oc {
-
-    void b();
-}
