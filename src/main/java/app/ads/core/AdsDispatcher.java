@@ -520,14 +520,14 @@ public class AdsDispatcher implements
         queue.enqueue(new PermissionRequest(queue, activity, ((String) secondary), packageName));
     }
 
-    public Set createSubscriptions(Gf gf) {
+    public Set createSubscriptions(Gf listener) {
         MainThreadExecutor executor = mc.f;
-        return Collections.singleton(new Subscription(gf, executor));
+        return Collections.singleton(new Subscription(listener, executor));
     }
 
-    public Set createSubscriptionsAlt(Gf gf) {
+    public Set createSubscriptionsAlt(Gf listener) {
         MainThreadExecutor executor = mc.f;
-        return Collections.singleton(new Subscription(gf, executor));
+        return Collections.singleton(new Subscription(listener, executor));
     }
 
     @Override
