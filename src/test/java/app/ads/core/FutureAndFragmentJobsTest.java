@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.graphics.Insets;
 import android.os.Looper;
 import android.util.Log;
 
@@ -22,8 +23,6 @@ import com.google.android.gms.internal.ads.ChainSteps;
 import com.google.android.gms.internal.ads.FailureListener;
 import com.google.android.gms.internal.ads.Promise;
 import com.google.android.gms.internal.ads.ValueListener;
-
-import graphics.Insets;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -132,7 +131,7 @@ public class FutureAndFragmentJobsTest {
     @Test
     public void boundsText() {
         assertEquals("Bounds{lower=Insets{left=1, top=2, right=3, bottom=4} upper=Insets{left=5, top=6, right=7, "
-                + "bottom=8}}", new AdsDispatcher(new Insets(1, 2, 3, 4), 3, new Insets(5, 6, 7, 8)).toString());
+                + "bottom=8}}", new AdsDispatcher(Insets.of(1, 2, 3, 4), 3, Insets.of(5, 6, 7, 8)).toString());
     }
 
     @Test
