@@ -5,11 +5,9 @@ public class BitReader {
 
     public byte[] data;
     private int position;
-    private final int limit;
 
     public BitReader(int limit, byte[] data) {
         this.data = data;
-        this.limit = limit;
     }
 
     public void setPosition(int position) {

@@ -6,7 +6,7 @@ import java.io.IOException;
 // Stream being read over bytes
 public class ByteInput {
 
-    public final byte[] data;
+    private final byte[] data;
     public long position;
     public final long length;
 

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 // Future: done, value or failure; listeners run once it is done
 public class Promise {
 
-    public boolean done;
+    private boolean done;
     public Object value;
     public Throwable failure;
     private final List<Runnable> listeners = new ArrayList<>();
